@@ -156,10 +156,10 @@ public class ActivityViewAll extends AppCompatActivity {
                     // non-null. A null one throws NullPointerException and aborts the whole screen
                     // setup from onCreate.
                     String replayDesc = e.getEventLocation().trim();
-                    int flyerDrawable = e.getEventFlyers();
+                    String flyerDrawable = e.getEventFlyers();
                     String eventDescription = e.getEventDescription();
                     String eventVideoUrl = e.getEventVideoUrl();
-                    int eventLibCategory = e.getEventLibCategory();
+                    String eventLibCategory = e.getEventLibCategory();
                     String webLink = e.getWebLink();
                     int category = e.getEventCategory();
                     String postingDate = e.getPostingDate();
@@ -217,10 +217,10 @@ public class ActivityViewAll extends AppCompatActivity {
                 if (e.getEventCategory() == 12) {
                     String replayName = e.getEventName();
                     String replayDesc = e.getEventLocation().trim();
-                    int flyerDrawable = e.getEventFlyers();
+                    String flyerDrawable = e.getEventFlyers();
                     String eventDescription = e.getEventDescription();
                     String eventVideoUrl = e.getEventVideoUrl();
-                    int eventLibCategory = e.getEventLibCategory();
+                    String eventLibCategory = e.getEventLibCategory();
                     String webLink = e.getWebLink();
                     int category = e.getEventCategory();
                     String postingDate = e.getPostingDate();
@@ -268,10 +268,10 @@ public class ActivityViewAll extends AppCompatActivity {
                 if (e.getEventCategory() == 9) {
                     String replayName = e.getEventName();
                     String replayDesc = e.getEventLocation().trim();
-                    int flyerDrawable = e.getEventFlyers();
+                    String flyerDrawable = e.getEventFlyers();
                     String eventDescription = e.getEventDescription();
                     String eventVideoUrl = e.getEventVideoUrl();
-                    int eventLibCategory = e.getEventLibCategory();
+                    String eventLibCategory = e.getEventLibCategory();
                     String webLink = e.getWebLink();
                     int category = e.getEventCategory();
                     String postingDate = e.getPostingDate();
@@ -318,10 +318,10 @@ public class ActivityViewAll extends AppCompatActivity {
                 if (e.getEventCategory() == 6) {
                     String replayName = e.getEventName();
                     String replayDesc = e.getEventLocation().trim();
-                    int flyerDrawable = e.getEventFlyers();
+                    String flyerDrawable = e.getEventFlyers();
                     String eventDescription = e.getEventDescription();
                     String eventVideoUrl = e.getEventVideoUrl();
-                    int eventLibCategory = e.getEventLibCategory();
+                    String eventLibCategory = e.getEventLibCategory();
                     String webLink = e.getWebLink();
                     int category = e.getEventCategory();
                     String postingDate = e.getPostingDate();
@@ -370,10 +370,10 @@ public class ActivityViewAll extends AppCompatActivity {
                 if (e.getEventCategory() == 5) {
                     String replayName = e.getEventName();
                     String replayDesc = e.getEventLocation().trim();
-                    int flyerDrawable = e.getEventFlyers();
+                    String flyerDrawable = e.getEventFlyers();
                     String eventDescription = e.getEventDescription();
                     String eventVideoUrl = e.getEventVideoUrl();
-                    int eventLibCategory = e.getEventLibCategory();
+                    String eventLibCategory = e.getEventLibCategory();
                     String webLink = e.getWebLink();
                     int category = e.getEventCategory();
                     String postingDate = e.getPostingDate();
@@ -422,10 +422,10 @@ public class ActivityViewAll extends AppCompatActivity {
                 if (e.getEventCategory() == 4) {
                     String replayName = e.getEventName();
                     String replayDesc = e.getEventLocation().trim();
-                    int flyerDrawable = e.getEventFlyers();
+                    String flyerDrawable = e.getEventFlyers();
                     String eventDescription = e.getEventDescription();
                     String eventVideoUrl = e.getEventVideoUrl();
-                    int eventLibCategory = e.getEventLibCategory();
+                    String eventLibCategory = e.getEventLibCategory();
                     String webLink = e.getWebLink();
                     int category = e.getEventCategory();
                     String postingDate = e.getPostingDate();
@@ -472,10 +472,10 @@ public class ActivityViewAll extends AppCompatActivity {
                 if (e.getEventCategory() == 11) {
                     String replayName = e.getEventName();
                     String replayDesc = e.getEventLocation().trim();
-                    int flyerDrawable = e.getEventFlyers();
+                    String flyerDrawable = e.getEventFlyers();
                     String eventDescription = e.getEventDescription();
                     String eventVideoUrl = e.getEventVideoUrl();
-                    int eventLibCategory = e.getEventLibCategory();
+                    String eventLibCategory = e.getEventLibCategory();
                     String webLink = e.getWebLink();
                     int category = e.getEventCategory();
                     String postingDate = e.getPostingDate();
@@ -522,10 +522,10 @@ public class ActivityViewAll extends AppCompatActivity {
                 if (e.getEventCategory() == 14) {
                     String replayName = e.getEventName();
                     String replayDesc = e.getEventLocation().trim();
-                    int flyerDrawable = e.getEventFlyers();
+                    String flyerDrawable = e.getEventFlyers();
                     String eventDescription = e.getEventDescription();
                     String eventVideoUrl = e.getEventVideoUrl();
-                    int eventLibCategory = e.getEventLibCategory();
+                    String eventLibCategory = e.getEventLibCategory();
                     String webLink = e.getWebLink();
                     int category = e.getEventCategory();
                     String postingDate = e.getPostingDate();
@@ -573,10 +573,10 @@ public class ActivityViewAll extends AppCompatActivity {
                 if (e.getEventCategory() == 13) {
                     String replayName = e.getEventName();
                     String replayDesc = e.getEventLocation().trim();
-                    int flyerDrawable = e.getEventFlyers();
+                    String flyerDrawable = e.getEventFlyers();
                     String eventDescription = e.getEventDescription();
                     String eventVideoUrl = e.getEventVideoUrl();
-                    int eventLibCategory = e.getEventLibCategory();
+                    String eventLibCategory = e.getEventLibCategory();
                     String webLink = e.getWebLink();
                     int category = e.getEventCategory();
                     String postingDate = e.getPostingDate();
@@ -624,10 +624,10 @@ public class ActivityViewAll extends AppCompatActivity {
                 if (e.getEventCategory() == 15) {
                     String replayName = e.getEventName();
                     String replayDesc = e.getEventLocation().trim();
-                    int flyerDrawable = e.getEventFlyers();
+                    String flyerDrawable = e.getEventFlyers();
                     String eventDescription = e.getEventDescription();
                     String eventVideoUrl = e.getEventVideoUrl();
-                    int eventLibCategory = e.getEventLibCategory();
+                    String eventLibCategory = e.getEventLibCategory();
                     String webLink = e.getWebLink();
                     int category = e.getEventCategory();
                     String postingDate = e.getPostingDate();
