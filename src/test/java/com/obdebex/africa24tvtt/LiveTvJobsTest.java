@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import android.content.res.Configuration;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.ConnectivityManager;
+import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.WindowManager;
@@ -24,6 +26,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.exoplayer2.PlaybackException;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -36,6 +39,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 /**
  * Live TV jobs J85-J90, started from the Home tab's live rows (Premium row 24, All Africa row 25 from
@@ -75,7 +83,10 @@ public class LiveTvJobsTest {
         assertEquals(PREMIUM_THREE, player.getStringExtra("channelurl"));
     }
 
-    /** J85: a Premium tile opens LiveTVPlayer on its stream; the strip switches channel; cast opens the settings. */
+    /**
+     * J85: a Premium tile opens LiveTVPlayer on its stream; the strip switches channel; cast opens the
+     * settings; a player fallen behind the live window prepares again.
+     */
     @Test
     public void premiumTilePlaysAndStripSwitchesChannel() {
         signIn(RuntimeEnvironment.getApplication());
@@ -101,6 +112,27 @@ public class LiveTvJobsTest {
 
         playerView.findViewById(R.id.castBtn).performClick();
         assertEquals("android.settings.CAST_SETTINGS", shadowOf(screen).getNextStartedActivity().getAction());
+
+        // Behind the live window: the player's clock stands still while the stand-in's live window
+        // (two 4 s segments) moves on, so its next playlist reload finds it behind.
+        List<Integer> errors = new ArrayList<>();
+        second.addListener(new Player.Listener() {
+            @Override
+            public void onPlayerError(PlaybackException error) {
+                errors.add(error.errorCode);
+            }
+        });
+        runPlayer(2000);
+        long window = System.currentTimeMillis() / 4000;
+        while (System.currentTimeMillis() / 4000 < window + 3) {
+            AppTestSupport.settle(100);
+        }
+        for (int i = 0; i < 10 && errors.isEmpty(); i++) {
+            runPlayer(1000);
+        }
+        assertEquals(Arrays.asList(PlaybackException.ERROR_CODE_BEHIND_LIVE_WINDOW), errors);
+        assertEquals(Player.STATE_BUFFERING, second.getPlaybackState());
+        assertNull(second.getPlayerError());
     }
 
     /** J86: an All Africa stream tile opens LiveTVPartenerPlayer on that stream. */
@@ -175,9 +207,9 @@ public class LiveTvJobsTest {
 
         RuntimeEnvironment.setQualifiers("+land");
         controller.configurationChange(new Configuration(screen.getResources().getConfiguration()));
-        assertTrue(controller.get() == screen);
+        assertSame(screen, controller.get());
         assertEquals(View.GONE, screen.findViewById(R.id.layout_content_webview).getVisibility());
-        assertTrue((screen.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);
+        assertTrue((screen.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0);
 
         screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertTrue(screen.isFinishing());
@@ -247,6 +279,18 @@ public class LiveTvJobsTest {
         screen.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
         screen.layout(0, 0, 720, 1280);
+    }
+
+    /** Moves the clock the player's thread runs on, giving that thread real time to work. */
+    private static void runPlayer(long millis) {
+        for (long done = 0; done < millis; done += 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
     }
 
     private static void assertPreparing(Player player, String url) {
