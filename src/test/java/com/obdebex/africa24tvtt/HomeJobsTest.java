@@ -1,0 +1,429 @@
+package com.obdebex.africa24tvtt;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.obdebex.africa24tvtt.data.Event;
+import com.obdebex.africa24tvtt.utils.AppUserSetting;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/** Jobs J15-J24: the French Home tab (HomeFragment) in MainActivity, on the stand-in's FR feed. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeJobsTest {
+
+    private final Context ctx = RuntimeEnvironment.getApplication();
+    private MainActivity main;
+    private RecyclerView rows;
+
+    private void startHome() {
+        AppUserSetting.writelanguageSelection(ctx, 1);
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        rows = main.findViewById(R.id.Parent_recyclerView);
+        AppTestSupport.waitFor(() -> rows.getAdapter() != null);
+        AppTestSupport.settle(200);
+        // MainActivity's own start asks for the notification permission (J12).
+        shadowOf(main).clearNextStartedActivities();
+    }
+
+    private static void layOut(View v, int width, int height) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        v.layout(0, 0, width, height);
+    }
+
+    private List<String> titles() {
+        layOut(rows, 720, 60000);
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+            View row = rows.getLayoutManager().findViewByPosition(i);
+            out.add(((TextView) row.findViewById(R.id.Replay_category)).getText().toString());
+        }
+        return out;
+    }
+
+    /** The row view whose header shows this title (the first one). */
+    private View row(String title) {
+        int i = titles().indexOf(title);
+        assertTrue("row " + title, i >= 0);
+        return rows.getLayoutManager().findViewByPosition(i);
+    }
+
+    /** The tile at this position of the row, as its adapter bound it. */
+    private static View tile(View row, int pos) {
+        RecyclerView child = row.findViewById(R.id.Child_RV);
+        layOut(child, 60000, 1200);
+        return child.getLayoutManager().findViewByPosition(pos);
+    }
+
+    private void tap(String title, int pos) {
+        tap(row(title), pos);
+    }
+
+    private static void tap(View row, int pos) {
+        tile(row, pos).findViewById(R.id.layout_header).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The banner slide at this position, as BannerViewAdapter bound it. */
+    private View banner(int pos) {
+        RecyclerView banner = main.findViewById(R.id.banner_recyclerView);
+        banner.scrollToPosition(pos);
+        layOut(banner, 720, 1200);
+        return banner.getLayoutManager().findViewByPosition(pos);
+    }
+
+    private void viewAll(String title) {
+        row(title).findViewById(R.id.Replay_view_all).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private Intent next() {
+        return shadowOf(main).getNextStartedActivity();
+    }
+
+    private static String component(Intent i) {
+        return i.getComponent().getClassName();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<String> ids(Intent i) {
+        List<String> out = new ArrayList<>();
+        for (Event e : (ArrayList<Event>) i.getSerializableExtra("arrevent")) {
+            out.add(e.getEventID());
+        }
+        return out;
+    }
+
+    private static String eventId(Intent i) {
+        return ((Event) i.getSerializableExtra("event")).getEventID();
+    }
+
+    /** An unregistered tap shows the account sheet, whose Login button opens LoginActivity. */
+    private void assertAccountSheet() {
+        assertNull(next());
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(sheet instanceof BottomSheetDialog && sheet.isShowing());
+        sheet.findViewById(R.id.btnconnect).performClick();
+        assertEquals(LoginActivity.class.getName(), component(next()));
+    }
+
+    private static SwipeRefreshLayout.OnRefreshListener refreshListener(SwipeRefreshLayout swipe) {
+        try {
+            Field f = SwipeRefreshLayout.class.getDeclaredField("mListener");
+            f.setAccessible(true);
+            return (SwipeRefreshLayout.OnRefreshListener) f.get(swipe);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The flag LoginActivity writes on a successful login; the gate reads only this. */
+    private void register() {
+        AppUserSetting.writeA24UserRegistry(ctx, 1);
+    }
+
+    @Test
+    public void j15_rowsBannerAndPullToRefresh() {
+        startHome();
+        assertEquals(Arrays.asList(" Bouquet Africa 24 Premium", " Bouquet All Africa", "Newsroom",
+                "Actu des régions et JT Financia", "Grand angle", "Regards croisés", "L’Interview", "Décryptage",
+                "Face à l'Afrique", "Femina", "Africa Union Journal", "", "Africa24 Sport", "Africa24 Infinity", "",
+                "Info, Talk, Société", "Evénements", "Afreximbank TV", "Africa50 Impact Series", "Les plus vus", ""),
+                titles());
+        RecyclerView newsroom = row("Newsroom").findViewById(R.id.Child_RV);
+        assertEquals(5, newsroom.getAdapter().getItemCount());
+        RecyclerView banner = main.findViewById(R.id.banner_recyclerView);
+        assertEquals(4, banner.getAdapter().getItemCount());
+
+        // Pull-to-refresh: drag the list down from its top and let go; the spinner's end hands over to
+        // the listener the fragment set (the spinner animation runs only when drawn, so it is done here).
+        RecyclerView.Adapter<?> first = rows.getAdapter();
+        SwipeRefreshLayout swipe = main.findViewById(R.id.swipe_refresh);
+        layOut(swipe, 720, 1200);
+        long t = SystemClock.uptimeMillis();
+        swipe.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 360, 50, 0));
+        for (int y = 60; y <= 900; y += 40) {
+            swipe.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 360, y, 0));
+        }
+        swipe.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 360, 900, 0));
+        assertTrue(swipe.isRefreshing());
+        refreshListener(swipe).onRefresh();
+        assertFalse(swipe.isRefreshing());
+        AppTestSupport.waitFor(() -> rows.getAdapter() != first);
+        assertEquals(21, rows.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void j15_offlineShowsRetryDialogAndRetryLoadsTheFeedOnly() {
+        ConnectivityManager cm = (ConnectivityManager) ctx.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        AppUserSetting.writelanguageSelection(ctx, 1);
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        rows = main.findViewById(R.id.Parent_recyclerView);
+        AppTestSupport.settle(300);
+        assertNull(rows.getAdapter());
+        Dialog retry = ShadowDialog.getLatestDialog();
+        assertEquals("Erreur", ((TextView) retry.findViewById(R.id.txtTitle)).getText().toString());
+        assertEquals("Réessayer", ((TextView) retry.findViewById(R.id.btnYes)).getText().toString());
+
+        retry.findViewById(R.id.btnYes).performClick();
+        AppTestSupport.waitFor(() -> rows.getAdapter() != null);
+        assertFalse(retry.isShowing());
+        // Retry calls only findNews: the feed rows come, the channel row does not.
+        List<String> titles = titles();
+        assertEquals(" Bouquet Africa 24 Premium", titles.get(0));
+        assertEquals("Newsroom", titles.get(1));
+        assertFalse(titles.contains(" Bouquet All Africa"));
+    }
+
+    @Test
+    public void j16_liveTilesAreGatedAndPickThePlayerByUrl() {
+        startHome();
+        tap(" Bouquet Africa 24 Premium", 0);
+        assertAccountSheet();
+
+        register();
+        tap(" Bouquet Africa 24 Premium", 0);
+        Intent live = next();
+        assertEquals(LiveTVPlayer.class.getName(), component(live));
+        assertEquals("https://one.stream.example/livecast/channel-one/manifest.m3u8", live.getStringExtra("channelurl"));
+
+        tap(" Bouquet All Africa", 0);
+        Intent partner = next();
+        assertEquals(LiveTVPartenerPlayer.class.getName(), component(partner));
+        assertEquals("https://live-one.stream.example/livecast/channel-one/manifest.m3u8",
+                partner.getStringExtra("channelurl"));
+        tap(" Bouquet All Africa", 2);
+        Intent web = next();
+        assertEquals(FullscreenActivity.class.getName(), component(web));
+        assertEquals("https://player.infomaniak.com/?channel=71743&player=11471", web.getStringExtra("channelurl"));
+    }
+
+    @Test
+    public void j17_viewAllOfEachRowOpensItsList() {
+        startHome();
+        viewAll(" Bouquet Africa 24 Premium");
+        assertEquals(ActivityAllLiveTV.class.getName(), component(next()));
+        viewAll(" Bouquet All Africa");
+        assertEquals(ActivityAllAfricaLiveTV.class.getName(), component(next()));
+
+        viewAll("Newsroom");
+        Intent news = next();
+        assertEquals(ActivityNewsRoom.class.getName(), component(news));
+        assertEquals("Newsroom", news.getStringExtra("title"));
+        assertEquals(0, news.getIntExtra("flyerstype", -1));
+        assertEquals(Arrays.asList("110", "111", "112", "113", "114"), ids(news));
+
+        Object[][] longRows = {{"L’Interview", "L’INTERVIEW", 3}, {"Décryptage", "Décryptage", 1},
+                {"Femina", "Femina", 10}, {"Africa Union Journal", "Africa Union Journal", 16},
+                {"Africa24 Sport", "Africa 24 Sport", 8}};
+        for (Object[] r : longRows) {
+            viewAll((String) r[0]);
+            Intent list = next();
+            assertEquals(ActivityLongVideos.class.getName(), component(list));
+            assertEquals(r[1], list.getStringExtra("title"));
+            assertEquals(r[2], list.getIntExtra("flyerstype", -1));
+        }
+        viewAll("Africa24 Sport");
+        assertEquals(Arrays.asList("130", "131"), ids(next()));
+
+        viewAll("Africa24 Infinity");
+        Intent infinity = next();
+        assertEquals(ActivityViewAll.class.getName(), component(infinity));
+        assertEquals(3, infinity.getIntExtra("flyerstype", -1));
+        viewAll("Info, Talk, Société");
+        Intent talk = next();
+        assertEquals(ActivityViewAll.class.getName(), component(talk));
+        assertEquals("Info, Talk, Société", talk.getStringExtra("title"));
+        assertEquals(1, talk.getIntExtra("flyerstype", -1));
+
+        viewAll("Actu des régions et JT Financia");
+        Intent regions = next();
+        assertEquals(ActivityParentReplay.class.getName(), component(regions));
+        assertEquals("Actu des régions et JT Financia", regions.getStringExtra("title"));
+        assertEquals(1, regions.getIntExtra("flyerstype", -1));
+    }
+
+    @Test
+    public void j18_replayTilesAreGatedAndOpenPlaybackOrAList() {
+        startHome();
+        tap("L’Interview", 0);
+        assertAccountSheet();
+
+        register();
+        tap("L’Interview", 0);
+        Intent interview = next();
+        assertEquals(PlaybackActivity.class.getName(), component(interview));
+        assertEquals("142", eventId(interview));
+        assertEquals(Arrays.asList("142"), ids(interview));
+        assertEquals("", interview.getStringExtra("title"));
+
+        // An older post of another category opens its list, titled "Replay".
+        tap("Africa24 Infinity", 1);
+        Intent replay = next();
+        assertEquals(ActivityLongVideos.class.getName(), component(replay));
+        assertEquals("Replay", replay.getStringExtra("title"));
+        assertEquals(7, replay.getIntExtra("flyerstype", -1));
+        assertEquals(Arrays.asList("146"), ids(replay));
+        // The flyer-16 row (untitled, after Africa24 Infinity) plays with the events of its view type.
+        List<String> titles = titles();
+        tap(rows.getLayoutManager().findViewByPosition(titles.indexOf("Africa24 Infinity") + 1), 0);
+        Intent culture = next();
+        assertEquals(PlaybackActivity.class.getName(), component(culture));
+        assertEquals("166", eventId(culture));
+        // A flyer-15 event without a YouTube link opens nothing.
+        tap("Evénements", 0);
+        assertNull(next());
+    }
+
+    @Test
+    public void j19_newsroomTileIsGatedAndPlaysTheNewsroomWithTheTappedLast() {
+        startHome();
+        tap("Newsroom", 1);
+        assertAccountSheet();
+
+        register();
+        tap("Newsroom", 1);
+        Intent play = next();
+        assertEquals(PlaybackActivity.class.getName(), component(play));
+        assertEquals("111", eventId(play));
+        assertEquals("News Room", play.getStringExtra("title"));
+        assertEquals(Arrays.asList("110", "112", "113", "114", "111"), ids(play));
+    }
+
+    @Test
+    public void j20_mostViewedTileIsGatedAndOpensTheShortVideo() {
+        startHome();
+        tap("Les plus vus", 1);
+        assertAccountSheet();
+
+        register();
+        tap("Les plus vus", 1);
+        Intent shortVideo = next();
+        assertEquals(ShortVideoViewActivity.class.getName(), component(shortVideo));
+        assertEquals("172", shortVideo.getStringExtra("mshortVideo"));
+        assertEquals(0, shortVideo.getIntExtra("flyerstype", -1));
+        assertEquals("Les plus vus", shortVideo.getStringExtra("title"));
+    }
+
+    @Test
+    public void j21_adTilePlaysTheAdWithoutRegistration() {
+        startHome();
+        AppUserSetting.writeLong(ctx, "video_reader_position", 5000);
+        tap("", 0);
+        Intent ad = next();
+        assertEquals(ActivityMediaPlayer.class.getName(), component(ad));
+        assertEquals("https://edge12.stream.example/vod/168/spot.mp4", ad.getStringExtra("videourl"));
+        assertEquals("", ad.getStringExtra("eventname"));
+        assertEquals(0, ad.getLongExtra("cuurentposition", -1));
+        assertEquals(-1, AppUserSetting.readLong(ctx, "video_reader_position"));
+    }
+
+    @Test
+    public void j22_partnerTilesAndTheSubmitClipTile() {
+        startHome();
+        tap("Afreximbank TV", 0);
+        assertAccountSheet();
+        tap("Africa50 Impact Series", 0);
+        assertEquals(ActvityPartener.class.getName(), component(next()));
+
+        register();
+        tap("Afreximbank TV", 0);
+        assertEquals(ActivityAfreximBank.class.getName(), component(next()));
+
+        View submit = rows.getLayoutManager().findViewByPosition(titles().size() - 1);
+        RecyclerView child = submit.findViewById(R.id.Child_RV);
+        layOut(child, 2000, 1200);
+        child.getLayoutManager().findViewByPosition(0).findViewById(R.id.postBtn).performClick();
+        Intent browser = next();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("https://portal.example/form-infinity", browser.getDataString());
+    }
+
+    @Test
+    public void j23_bannerPlayAndMoreInfo() {
+        startHome();
+        banner(0).findViewById(R.id.playBtn).performClick();
+        assertAccountSheet();
+
+        banner(1).findViewById(R.id.playBtn).performClick();
+        Intent web = next();
+        assertEquals(LiveWebEvent.class.getName(), component(web));
+        assertEquals("https://portal.example/live-event", web.getStringExtra("videourl"));
+        banner(2).findViewById(R.id.playBtn).performClick();
+        Intent trailer = next();
+        assertEquals(ActivityMediaPlayer.class.getName(), component(trailer));
+        assertEquals("https://edge12.stream.example/vod/103/trailer.mp4", trailer.getStringExtra("videourl"));
+        banner(3).findViewById(R.id.playBtn).performClick();
+        Intent special = next();
+        assertEquals(PlaybackActivity.class.getName(), component(special));
+        assertEquals("104", eventId(special));
+        assertEquals(Arrays.asList("140", "104"), ids(special));
+
+        register();
+        banner(0).findViewById(R.id.playBtn).performClick();
+        Intent youtube = next();
+        assertEquals(ActivityYoutubePlayer.class.getName(), component(youtube));
+        assertEquals("https://www.youtube.com/watch?v=Yt0Live0001", youtube.getStringExtra("videourl"));
+        assertEquals(1, youtube.getIntExtra("liveStreaming", -1));
+        assertEquals(0, youtube.getIntExtra("lastPositionMillis", -1));
+        assertEquals("101", eventId(youtube));
+
+        banner(0).findViewById(R.id.moreinfoBtn).performClick();
+        Dialog info = ShadowDialog.getLatestDialog();
+        assertTrue(info instanceof BottomSheetDialog && info.isShowing());
+        assertEquals("EN DIRECT : FORUM ÉCONOMIQUE", ((TextView) info.findViewById(R.id.video_title)).getText().toString());
+        assertTrue(((TextView) info.findViewById(R.id.video_desc_title)).getText().toString().startsWith("Suivez en direct"));
+    }
+
+    @Test
+    public void j24_storedNotificationIdOpensThatEventOnce() {
+        AppUserSetting.setHasNotificationID(ctx, 142);
+        AppUserSetting.writelanguageSelection(ctx, 1);
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals(0, AppUserSetting.hasNewNotificationID(ctx));
+        rows = main.findViewById(R.id.Parent_recyclerView);
+        AppTestSupport.waitFor(() -> rows.getAdapter() != null);
+        List<Intent> played = new ArrayList<>();
+        for (Intent i = next(); i != null; i = next()) {
+            if (i.getComponent() != null) {
+                played.add(i);
+            }
+        }
+        assertEquals(1, played.size());
+        Intent play = played.get(0);
+        assertEquals(PlaybackActivity.class.getName(), component(play));
+        assertEquals("142", eventId(play));
+        assertEquals("Newsroom", play.getStringExtra("title"));
+        // The playlist is every other event of the same flyer type (1).
+        assertEquals(Arrays.asList("143", "145", "140", "151", "146", "148", "154"), ids(play));
+    }
+}
