@@ -1182,7 +1182,7 @@ public class DateUtils {
 
         try {
             date = uTCToLocal(date);
-            SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd hh:mm", Locale.getDefault());
+            SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault());
             Date d1 = new Date();
             Date d2 = format.parse(date);
             long diff = d1.getTime() - d2.getTime();
@@ -1668,7 +1668,7 @@ public class DateUtils {
     static public String uTCToLocal(String dateUTC) {
         String dateStr = dateUTC;
         TimeZone tz = TimeZone.getDefault();
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd hh:mm");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
         // The input is read as UTC and written in the device's default time zone with seconds. On
         // a parse failure the input comes back unchanged.
         sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
