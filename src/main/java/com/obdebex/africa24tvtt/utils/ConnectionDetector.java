@@ -438,7 +438,6 @@ public class ConnectionDetector {
             Uri smsUri = Uri.parse("smsto:" + phone);
             Intent sendIntent = new Intent(Intent.ACTION_SENDTO, smsUri);
             sendIntent.putExtra("sms_body", message);
-            sendIntent.setType("text/plain");
             if (sendIntent.resolveActivity(context.getPackageManager())!= null){
                 context.startActivity(sendIntent);
             }
