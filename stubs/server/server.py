@@ -410,6 +410,9 @@ def register(store, p):
         return fail("Adresse e-mail et mot de passe requis", success=2)
     if store.user_by_email(email) is not None:
         return fail("Cette adresse e-mail est déjà enregistrée", success=-1)
+    for key, label in (("lastname", "Nom"), ("fisrtname", "Prénom")):
+        if len(str(p.get(key, "")).strip()) > 50:
+            return fail("%s trop long" % label)
     salt = secrets.token_hex(16)
     try:
         store.write("INSERT INTO users (email, salt, pwhash, firstname, lastname, phonenumber, countryname, country, created)"
