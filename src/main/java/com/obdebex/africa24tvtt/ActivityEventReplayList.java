@@ -100,7 +100,7 @@ public class ActivityEventReplayList extends AppCompatActivity {
                             bundles.putString("videourl", url);
                             // Replays always start from the beginning.
                             bundles.putInt("lastPositionMillis", 0);
-                            bundles.putSerializable("event", mFilteredlistEvent);
+                            bundles.putSerializable("event", events);
 
                             Intent intent = new Intent(ActivityEventReplayList.this, ActivityYoutubePlayer.class);
                             intent.putExtras(bundles);
