@@ -242,7 +242,7 @@ public class ReplayListsJobsTest {
 
     // ---------------------------------------------------------------------------------------------
 
-    /** MainActivity (what SplashScreen starts) in the given language, once its Home rows are built. */
+    /** MainActivity (what SplashScreen starts) in the given language; viewAll waits for its rows. */
     private MainActivity home(int language) {
         AppUserSetting.writelanguageSelection(context, language);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
