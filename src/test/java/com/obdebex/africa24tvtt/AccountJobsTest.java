@@ -1,5 +1,12 @@
 package com.obdebex.africa24tvtt;
 
+import static com.obdebex.africa24tvtt.AppTestSupport.click;
+import static com.obdebex.africa24tvtt.AppTestSupport.error;
+import static com.obdebex.africa24tvtt.AppTestSupport.fillRegister;
+import static com.obdebex.africa24tvtt.AppTestSupport.press;
+import static com.obdebex.africa24tvtt.AppTestSupport.set;
+import static com.obdebex.africa24tvtt.AppTestSupport.submit;
+import static com.obdebex.africa24tvtt.AppTestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -10,17 +17,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
-import android.widget.TextView;
-
 
 import com.obdebex.africa24tvtt.utils.AppUserSetting;
 
@@ -247,60 +250,7 @@ public class AccountJobsTest {
         press(((AlertDialog) submit(register, R.id.btnnurseregistry)), AlertDialog.BUTTON_POSITIVE);
     }
 
-    /** Fills the form and picks Senegal in the app's country picker. */
-    private static void fillRegister(ActivityUserRegister register, String name, String firstName, String email,
-                                     String password, String confirm) {
-        set(register, R.id.ednursename, name);
-        set(register, R.id.eduserfisrtname, firstName);
-        set(register, R.id.ednurseemail, email);
-        set(register, R.id.ednursePassword, password);
-        set(register, R.id.ednurseRepeatPassword, confirm);
-        register.findViewById(R.id.country_rly).performClick();
-        Intent pick = shadowOf(register).getNextStartedActivity();
-        CountryCodeDialog dialog = Robolectric.buildActivity(CountryCodeDialog.class, pick).setup().get();
-        ((EditText) dialog.findViewById(R.id.search_edt)).setText("+221");
-        ListView list = dialog.findViewById(R.id.country_dialog_lv);
-        list.performItemClick(null, 0, 0);
-        shadowOf(register).receiveResult(pick, shadowOf(dialog).getResultCode(), shadowOf(dialog).getResultIntent());
-    }
-
-    /** Clicks and waits for the dialog that the stand-in's answer brings (past the progress dialog). */
-    private static Dialog submit(Activity activity, int button) {
-        int before = ShadowDialog.getShownDialogs().size();
-        click(activity, button);
-        AppTestSupport.waitFor(() -> ShadowDialog.getShownDialogs().size() > before + 1
-                && !(ShadowDialog.getLatestDialog() instanceof ProgressDialog));
-        return ShadowDialog.getLatestDialog();
-    }
-
-    /** Presses a button of an AlertDialog; its handler runs on the main looper. */
-    private static void press(AlertDialog dialog, int which) {
-        dialog.getButton(which).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static String newEmail() {
         return "user" + System.nanoTime() + "@mail.example";
-    }
-
-    private static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-    }
-
-    private static void set(Activity activity, int id, String value) {
-        ((TextView) activity.findViewById(id)).setText(value);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static String text(Dialog dialog, int id) {
-        return ((TextView) dialog.findViewById(id)).getText().toString();
-    }
-
-    private static String error(Activity activity, int id) {
-        CharSequence error = ((TextView) activity.findViewById(id)).getError();
-        return error == null ? null : error.toString();
     }
 }

@@ -275,10 +275,7 @@ public class LiveTvJobsTest {
     }
 
     private static void layout(Activity activity) {
-        View screen = activity.getWindow().getDecorView();
-        screen.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        screen.layout(0, 0, 720, 1280);
+        AppTestSupport.layOut(activity.getWindow().getDecorView(), 720, 1280);
     }
 
     /** Moves the clock the player's thread runs on, giving that thread real time to work. */

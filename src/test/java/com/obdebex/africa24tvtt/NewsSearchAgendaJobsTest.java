@@ -1,5 +1,8 @@
 package com.obdebex.africa24tvtt;
 
+import static com.obdebex.africa24tvtt.AppTestSupport.layOut;
+import static com.obdebex.africa24tvtt.AppTestSupport.registerAndLogIn;
+import static com.obdebex.africa24tvtt.AppTestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -30,8 +33,6 @@ import com.obdebex.africa24tvtt.utils.AppUserSetting;
 import com.obdebex.africa24tvtt.utils.QueryUtils;
 import com.obdebex.africa24tvtt.utils.TouchImageView;
 
-import org.json.JSONArray;
-import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,14 +40,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.Scanner;
 
 /** Articles and news (J105-J108), the Search tab (J30-J32), the Agenda tab (J33-J34) and the fragments no screen hosts (J47-J49). */
 @RunWith(RobolectricTestRunner.class)
@@ -167,7 +162,7 @@ public class NewsSearchAgendaJobsTest {
 
     @Test
     public void j30_themeChipsSearchByGenreInEitherLanguage() throws Exception {
-        registerAndLogIn();
+        registerAndLogIn(context, "Search");
         assertEquals("110", firstResultOfChip(1, "Politique", 0).get(0).getEventID());
         ArrayList<Event> found = firstResultOfChip(2, "Environnement VA", 3);
         assertEquals(1, found.size());
@@ -176,7 +171,7 @@ public class NewsSearchAgendaJobsTest {
 
     @Test
     public void j31_j32_nameSearchThenResultsToPlayback() throws Exception {
-        registerAndLogIn();
+        registerAndLogIn(context, "Search");
         MainActivity main = searchTab(1);
         EditText field = main.findViewById(R.id.search_text_input);
         View panel = main.findViewById(R.id.layout_results);
@@ -323,48 +318,8 @@ public class NewsSearchAgendaJobsTest {
         return host;
     }
 
-    /** Registers and logs in on the stand-in, then writes the prefs that LoginActivity writes. */
-    private void registerAndLogIn() throws Exception {
-        String email = "search" + System.nanoTime() + "@mail.example";
-        post("https://www.registry-service.example/api/a24_user_registry.php", new JSONObject()
-                .put("lastname", "Test").put("fisrtname", "Search").put("phonenumber", "").put("password", "secret1")
-                .put("pwd_crypted", "1").put("email", email).put("countryname", "Sénégal").put("country", "SN"));
-        JSONObject login = post("https://www.tv-portal.example/api/a24_user_profil_connect.php",
-                new JSONObject().put("userid", email).put("password", "secret1"));
-        JSONArray user = login.getJSONArray("a24user");
-        AppUserSetting.writeString(context, "user_loggin", email);
-        AppUserSetting.writeString(context, "user_id", user.getJSONObject(0).getString("userID"));
-        AppUserSetting.writeA24UserRegistry(context, 1);
-    }
-
-    private static JSONObject post(String url, JSONObject body) throws Exception {
-        HttpURLConnection http = (HttpURLConnection) new URL(url).openConnection();
-        http.setRequestMethod("POST");
-        http.setDoOutput(true);
-        http.setRequestProperty("Content-Type", "application/json; charset=utf-8");
-        try (OutputStream out = http.getOutputStream()) {
-            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = http.getInputStream(); Scanner s = new Scanner(in, "UTF-8").useDelimiter("\\A")) {
-            JSONObject reply = new JSONObject(s.next());
-            assertEquals(1, reply.getInt("success"));
-            return reply;
-        }
-    }
-
     private static void layout(Activity activity) {
-        View screen = activity.getWindow().getDecorView();
-        screen.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        screen.layout(0, 0, 720, 4000);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
+        layOut(activity.getWindow().getDecorView(), 720, 4000);
     }
 
     private static View findByText(View view, String wanted) {

@@ -1,20 +1,24 @@
 package com.obdebex.africa24tvtt;
 
+import static com.obdebex.africa24tvtt.AppTestSupport.home;
+import static com.obdebex.africa24tvtt.AppTestSupport.homeRow;
+import static com.obdebex.africa24tvtt.AppTestSupport.item;
+import static com.obdebex.africa24tvtt.AppTestSupport.next;
+import static com.obdebex.africa24tvtt.AppTestSupport.rowIn;
+import static com.obdebex.africa24tvtt.AppTestSupport.shows;
+import static com.obdebex.africa24tvtt.AppTestSupport.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -45,7 +49,7 @@ public class PartnersJobsTest {
     /** J91: the gated Home tile opens it; offline it offers a retry; once online the rows follow spotlighttype. */
     @Test
     public void afreximBankRowsAfterOfflineRetry() {
-        MainActivity main = home();
+        MainActivity main = home(1);
         View tile = item(homeRow(main, "Afreximbank TV").findViewById(R.id.Child_RV), 0).findViewById(R.id.layout_header);
         tile.performClick();
         assertTrue(ShadowDialog.getLatestDialog() instanceof BottomSheetDialog);
@@ -117,7 +121,7 @@ public class PartnersJobsTest {
     /** J94: the Home Africa50 tile (ungated) opens E13 in French with the "Plus" sheet; in English, offline first, the retry loads language 2. */
     @Test
     public void partnerListInTheStoredLanguage() {
-        MainActivity main = home();
+        MainActivity main = home(1);
         item(homeRow(main, "Africa50 Impact Series").findViewById(R.id.Child_RV), 0).findViewById(R.id.layout_header).performClick();
         Intent intent = next(main, ActvityPartener.class);
 
@@ -177,12 +181,6 @@ public class PartnersJobsTest {
 
     // ---------------------------------------------------------------------------------------------
 
-    /** MainActivity (what SplashScreen starts) with French chosen. */
-    private MainActivity home() {
-        AppUserSetting.writelanguageSelection(context, 1);
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
-    }
-
     /** ActivityAfreximBank as the Home tile starts it (no extras), once its rows are built. */
     private ActivityAfreximBank afreximBank() {
         ActivityAfreximBank bank = Robolectric.buildActivity(ActivityAfreximBank.class,
@@ -192,31 +190,10 @@ public class PartnersJobsTest {
         return bank;
     }
 
-    private static View homeRow(MainActivity main, String title) {
-        View[] row = new View[1];
-        AppTestSupport.waitFor(() -> {
-            RecyclerView rows = main.findViewById(R.id.Parent_recyclerView);
-            row[0] = rows == null || rows.getAdapter() == null ? null : rowIn(rows, title);
-            return row[0] != null;
-        });
-        shadowOf(main).clearNextStartedActivities();
-        return row[0];
-    }
-
     private static View homeRowIn(RecyclerView rows, String title) {
         View row = rowIn(rows, title);
         assertNotNull("no row " + title, row);
         return row;
-    }
-
-    private static View rowIn(RecyclerView rows, String title) {
-        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
-            View r = item(rows, i);
-            if (title.equals(((TextView) r.findViewById(R.id.Replay_category)).getText().toString())) {
-                return r;
-            }
-        }
-        return null;
     }
 
     private void network(boolean up) {
@@ -225,48 +202,5 @@ public class PartnersJobsTest {
                 up ? NetworkInfo.DetailedState.CONNECTED : NetworkInfo.DetailedState.DISCONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true,
                 up ? NetworkInfo.State.CONNECTED : NetworkInfo.State.DISCONNECTED));
-    }
-
-    /** The list item's view, built and bound by the list's own adapter. */
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    private static View item(RecyclerView list, int position) {
-        RecyclerView.Adapter adapter = list.getAdapter();
-        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
-        adapter.bindViewHolder(holder, position);
-        return holder.itemView;
-    }
-
-    /** Clicks the view with that id in the first item showing the text. */
-    private static void tap(RecyclerView list, String text, int id) {
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            View view = item(list, i);
-            if (shows(view, text)) {
-                view.findViewById(id).performClick();
-                shadowOf(Looper.getMainLooper()).idle();
-                return;
-            }
-        }
-        throw new AssertionError("no item shows " + text);
-    }
-
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
-    private static Intent next(Activity activity, Class<?> screen) {
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        assertNotNull("nothing started, expected " + screen.getSimpleName(), intent);
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return intent;
     }
 }

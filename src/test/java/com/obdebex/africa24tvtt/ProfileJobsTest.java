@@ -1,5 +1,12 @@
 package com.obdebex.africa24tvtt;
 
+import static com.obdebex.africa24tvtt.AppTestSupport.click;
+import static com.obdebex.africa24tvtt.AppTestSupport.error;
+import static com.obdebex.africa24tvtt.AppTestSupport.fillRegister;
+import static com.obdebex.africa24tvtt.AppTestSupport.pickCountry;
+import static com.obdebex.africa24tvtt.AppTestSupport.press;
+import static com.obdebex.africa24tvtt.AppTestSupport.set;
+import static com.obdebex.africa24tvtt.AppTestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -11,10 +18,7 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -27,7 +31,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -48,12 +51,7 @@ public class ProfileJobsTest {
         Robolectric.buildService(FCMMessagingService.class).create().get().onNewToken("token-" + System.nanoTime());
         email = "user" + System.nanoTime() + "@mail.example";
         ActivityUserRegister register = Robolectric.buildActivity(ActivityUserRegister.class).setup().get();
-        set(register, R.id.ednursename, "Diallo");
-        set(register, R.id.eduserfisrtname, "Mariam");
-        set(register, R.id.ednurseemail, email);
-        set(register, R.id.ednursePassword, "secret1");
-        set(register, R.id.ednurseRepeatPassword, "secret1");
-        pickCountry(register, "+221");
+        fillRegister(register, "Diallo", "Mariam", email, "secret1", "secret1");
         press((AlertDialog) submit(register, R.id.btnnurseregistry), AlertDialog.BUTTON_POSITIVE);
         AppUserSetting.writeA24UserRegistry(context, 0);
         assertEquals(null, logIn("secret1"));
@@ -252,15 +250,6 @@ public class ProfileJobsTest {
         return shadowOf(profil).getNextStartedActivity();
     }
 
-    private static void pickCountry(Activity host, String query) {
-        host.findViewById(R.id.country_rly).performClick();
-        Intent pick = shadowOf(host).getNextStartedActivity();
-        CountryCodeDialog dialog = Robolectric.buildActivity(CountryCodeDialog.class, pick).setup().get();
-        ((EditText) dialog.findViewById(R.id.search_edt)).setText(query);
-        ((ListView) dialog.findViewById(R.id.country_dialog_lv)).performItemClick(null, 0, 0);
-        shadowOf(host).receiveResult(pick, shadowOf(dialog).getResultCode(), shadowOf(dialog).getResultIntent());
-    }
-
     private static Dialog submit(Activity activity, int button) {
         return submitIn(() -> click(activity, button));
     }
@@ -279,35 +268,9 @@ public class ProfileJobsTest {
         return finishing != null && finishing.isFinishing() ? null : ShadowDialog.getShownDialogs().get(before + 1);
     }
 
-    private static void press(AlertDialog dialog, int which) {
-        dialog.getButton(which).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Text of the app's error toast (ToastMsg's own view). */
     private static String errorToast() {
         Toast toast = ShadowToast.getLatestToast();
         return ((TextView) toast.getView().findViewById(R.id.message)).getText().toString();
-    }
-
-    private static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-    }
-
-    private static void set(Activity activity, int id, String value) {
-        ((TextView) activity.findViewById(id)).setText(value);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static String text(Dialog dialog, int id) {
-        return ((TextView) dialog.findViewById(id)).getText().toString();
-    }
-
-    private static String error(Activity activity, int id) {
-        CharSequence error = ((TextView) activity.findViewById(id)).getError();
-        return error == null ? null : error.toString();
     }
 }

@@ -20,7 +20,6 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.google.firebase.messaging.RemoteMessage;
 import com.obdebex.africa24tvtt.utils.AppUserSetting;
 
-import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,15 +27,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.Scanner;
 
 /**
  * FCMMessagingService (J110-J112). The test does the host's part: it tells the system whether the
@@ -111,7 +104,7 @@ public class PushJobsTest {
         assertEquals("token-anonymous", AppUserSetting.readFcmToken(context));
         assertTrue(sent.isEmpty() && failed.isEmpty());
 
-        registerAndLogIn();
+        AppTestSupport.registerAndLogIn(context, "Push");
         service.onNewToken("token-" + System.nanoTime());
         AppTestSupport.waitFor(() -> !sent.isEmpty());
         assertEquals(1, AppUserSetting.readNumeric(context, "fmc_send_toserver"));
@@ -148,33 +141,5 @@ public class PushJobsTest {
             }
         }, new IntentFilter(action));
         return received;
-    }
-
-    /** Registers and logs in on the stand-in, then writes the prefs that LoginActivity writes. */
-    private void registerAndLogIn() throws Exception {
-        String email = "push" + System.nanoTime() + "@mail.example";
-        post("https://www.registry-service.example/api/a24_user_registry.php", new JSONObject()
-                .put("lastname", "Test").put("fisrtname", "Push").put("phonenumber", "").put("password", "secret1")
-                .put("pwd_crypted", "1").put("email", email).put("countryname", "Sénégal").put("country", "SN"));
-        JSONObject login = post("https://www.tv-portal.example/api/a24_user_profil_connect.php",
-                new JSONObject().put("userid", email).put("password", "secret1"));
-        AppUserSetting.writeString(context, "user_loggin", email);
-        AppUserSetting.writeString(context, "user_id", login.getJSONArray("a24user").getJSONObject(0).getString("userID"));
-        AppUserSetting.writeA24UserRegistry(context, 1);
-    }
-
-    private static JSONObject post(String url, JSONObject body) throws Exception {
-        HttpURLConnection http = (HttpURLConnection) new URL(url).openConnection();
-        http.setRequestMethod("POST");
-        http.setDoOutput(true);
-        http.setRequestProperty("Content-Type", "application/json; charset=utf-8");
-        try (OutputStream out = http.getOutputStream()) {
-            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = http.getInputStream(); Scanner s = new Scanner(in, "UTF-8").useDelimiter("\\A")) {
-            JSONObject reply = new JSONObject(s.next());
-            assertEquals(1, reply.getInt("success"));
-            return reply;
-        }
     }
 }

@@ -1,17 +1,21 @@
 package com.obdebex.africa24tvtt;
 
+import static com.obdebex.africa24tvtt.AppTestSupport.home;
+import static com.obdebex.africa24tvtt.AppTestSupport.homeRow;
+import static com.obdebex.africa24tvtt.AppTestSupport.item;
+import static com.obdebex.africa24tvtt.AppTestSupport.next;
+import static com.obdebex.africa24tvtt.AppTestSupport.tap;
+import static com.obdebex.africa24tvtt.AppTestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -242,30 +246,9 @@ public class ReplayListsJobsTest {
 
     // ---------------------------------------------------------------------------------------------
 
-    /** MainActivity (what SplashScreen starts) in the given language; viewAll waits for its rows. */
-    private MainActivity home(int language) {
-        AppUserSetting.writelanguageSelection(context, language);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        return main;
-    }
-
     /** Presses the "view all" of the Home row with that title and returns the Intent the app starts. */
     private static Intent viewAll(MainActivity main, String title) {
-        View[] row = new View[1];
-        AppTestSupport.waitFor(() -> {
-            RecyclerView rows = main.findViewById(R.id.Parent_recyclerView);
-            RecyclerView.Adapter<?> adapter = rows == null ? null : rows.getAdapter();
-            for (int i = 0; adapter != null && i < adapter.getItemCount(); i++) {
-                View r = item(rows, i);
-                if (title.equals(((TextView) r.findViewById(R.id.Replay_category)).getText().toString())) {
-                    row[0] = r;
-                    return true;
-                }
-            }
-            return false;
-        });
-        shadowOf(main).clearNextStartedActivities();
-        row[0].findViewById(R.id.Replay_view_all).performClick();
+        homeRow(main, title).findViewById(R.id.Replay_view_all).performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertNotNull("no screen started from " + title, intent);
         return intent;
@@ -289,56 +272,9 @@ public class ReplayListsJobsTest {
         return got.get(0);
     }
 
-    /** The list item's view, built and bound by the list's own adapter. */
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    private static View item(RecyclerView list, int position) {
-        RecyclerView.Adapter adapter = list.getAdapter();
-        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
-        adapter.bindViewHolder(holder, position);
-        return holder.itemView;
-    }
-
-    /** Clicks the view with that id in the first item showing the text. */
-    private static void tap(RecyclerView list, String text, int id) {
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            View view = item(list, i);
-            if (shows(view, text)) {
-                view.findViewById(id).performClick();
-                shadowOf(android.os.Looper.getMainLooper()).idle();
-                return;
-            }
-        }
-        throw new AssertionError("no item shows " + text);
-    }
-
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
     private static View sheetButton(int id) {
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertTrue(sheet instanceof BottomSheetDialog && sheet.isShowing());
         return sheet.findViewById(id);
-    }
-
-    private static Intent next(Activity activity, Class<?> screen) {
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        assertNotNull("nothing started, expected " + screen.getSimpleName(), intent);
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }

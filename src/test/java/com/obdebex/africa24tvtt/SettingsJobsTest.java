@@ -1,5 +1,12 @@
 package com.obdebex.africa24tvtt;
 
+import static com.obdebex.africa24tvtt.AppTestSupport.click;
+import static com.obdebex.africa24tvtt.AppTestSupport.error;
+import static com.obdebex.africa24tvtt.AppTestSupport.pickCountry;
+import static com.obdebex.africa24tvtt.AppTestSupport.press;
+import static com.obdebex.africa24tvtt.AppTestSupport.set;
+import static com.obdebex.africa24tvtt.AppTestSupport.submit;
+import static com.obdebex.africa24tvtt.AppTestSupport.text;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -9,7 +16,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -18,10 +24,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.CheckBox;
-import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.PopupMenu;
-import android.widget.TextView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.obdebex.africa24tvtt.utils.AppUserSetting;
@@ -201,7 +204,7 @@ public class SettingsJobsTest {
         click(form, R.id.btnsendrequest);
         assertEquals("L'indicatif du pays est déjà ajouté au numéro", error(form, R.id.phone_number_edt));
         set(form, R.id.phone_number_edt, "771234567");
-        Dialog answer = submit(form);
+        Dialog answer = submit(form, R.id.btnsendrequest);
         assertTrue(text(answer, R.id.txtTitle).contains("Votre demande a été transmise"));
         assertEquals("Votre demande a bien été envoyée. Nous vous répondrons rapidement.", text(answer, R.id.txtMessage));
         answer.findViewById(R.id.btnYes).performClick();
@@ -223,7 +226,7 @@ public class SettingsJobsTest {
         click(advertiser, R.id.btnsendrequest);
         assertEquals("Nom de la société non renseigné", error(advertiser, R.id.society_edt));
         set(advertiser, R.id.society_edt, "Teranga Média");
-        assertTrue(text(submit(advertiser), R.id.txtTitle).contains("Votre demande a été transmise"));
+        assertTrue(text(submit(advertiser, R.id.btnsendrequest), R.id.txtTitle).contains("Votre demande a été transmise"));
     }
 
     /** J71: back asks first (Continue stays, Exit leaves); the top bar's back leaves at once. */
@@ -277,51 +280,7 @@ public class SettingsJobsTest {
         throw new AssertionError("no item " + title);
     }
 
-    private static void pickCountry(Activity host, String query) {
-        host.findViewById(R.id.country_rly).performClick();
-        Intent pick = next(host);
-        CountryCodeDialog dialog = Robolectric.buildActivity(CountryCodeDialog.class, pick).setup().get();
-        ((EditText) dialog.findViewById(R.id.search_edt)).setText(query);
-        ((ListView) dialog.findViewById(R.id.country_dialog_lv)).performItemClick(null, 0, 0);
-        shadowOf(host).receiveResult(pick, shadowOf(dialog).getResultCode(), shadowOf(dialog).getResultIntent());
-    }
-
-    /** Sends the form and waits for the answer dialog (past the progress dialog). */
-    private static Dialog submit(Activity activity) {
-        int before = ShadowDialog.getShownDialogs().size();
-        click(activity, R.id.btnsendrequest);
-        AppTestSupport.waitFor(() -> ShadowDialog.getShownDialogs().size() > before + 1
-                && !(ShadowDialog.getLatestDialog() instanceof ProgressDialog));
-        return ShadowDialog.getLatestDialog();
-    }
-
-    private static void press(AlertDialog dialog, int which) {
-        dialog.getButton(which).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static Intent next(Activity activity) {
         return shadowOf(activity).getNextStartedActivity();
-    }
-
-    private static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-    }
-
-    private static void set(Activity activity, int id, String value) {
-        ((TextView) activity.findViewById(id)).setText(value);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static String text(Dialog dialog, int id) {
-        return ((TextView) dialog.findViewById(id)).getText().toString();
-    }
-
-    private static String error(Activity activity, int id) {
-        CharSequence error = ((TextView) activity.findViewById(id)).getError();
-        return error == null ? null : error.toString();
     }
 }

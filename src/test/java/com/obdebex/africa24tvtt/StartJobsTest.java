@@ -1,5 +1,6 @@
 package com.obdebex.africa24tvtt;
 
+import static com.obdebex.africa24tvtt.AppTestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -8,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -95,9 +95,5 @@ public class StartJobsTest {
 
     private static String homeLabel(MainActivity main) {
         return ((BottomNavigationView) main.findViewById(R.id.nav_view)).getMenu().getItem(0).getTitle().toString();
-    }
-
-    private static String text(android.app.Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }
