@@ -165,7 +165,7 @@ public class ActivityMediaPlayer extends AppCompatActivity {
                 // Release must come after the read, because releasePlayer() nulls mPlayer.
                 releasePlayer();
                 Intent broadcastIntent = new Intent();
-                broadcastIntent.putExtra("cuurentposition", current_position);
+                broadcastIntent.putExtra("cuurentposition", String.valueOf(current_position));
                 setResult(Activity.RESULT_OK, broadcastIntent);
                 finish();
                 break;
@@ -278,7 +278,7 @@ public class ActivityMediaPlayer extends AppCompatActivity {
         AppUserSetting.writeLong(this, "video_reader_position", current_position);
         releasePlayer();
         Intent broadcastIntent = new Intent();
-        broadcastIntent.putExtra("cuurentposition", current_position);
+        broadcastIntent.putExtra("cuurentposition", String.valueOf(current_position));
         setResult(Activity.RESULT_OK, broadcastIntent);
         finish();
     }
@@ -297,7 +297,7 @@ public class ActivityMediaPlayer extends AppCompatActivity {
         AppUserSetting.writeLong(this, "video_reader_position", current_position);
         releasePlayer();
         Intent broadcastIntent = new Intent();
-        broadcastIntent.putExtra("cuurentposition", current_position);
+        broadcastIntent.putExtra("cuurentposition", String.valueOf(current_position));
         setResult(Activity.RESULT_OK, broadcastIntent);
         finish();
     }
