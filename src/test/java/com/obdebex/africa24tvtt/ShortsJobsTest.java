@@ -1,0 +1,292 @@
+package com.obdebex.africa24tvtt;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.ui.StyledPlayerView;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.obdebex.africa24tvtt.utils.AppUserSetting;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shorts: the Shorts tab (ShortVideoFragment, J35) and ShortVideoViewActivity (J82-J84), started
+ * with the extras the Home tab's "Les plus vus" tiles put.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ShortsJobsTest {
+
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    /** J35: the Shorts tab pages the stand-in's shorts, loads each page's counters and plays its video. */
+    @Test
+    public void shortsTabPagesVideosWithCountersAndAutoplay() throws Exception {
+        logIn("Moussa", "Sow");
+        AppUserSetting.writelanguageSelection(context, 1);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(R.id.shortItem);
+        waitWithClock(() -> ((ViewPager2) main.findViewById(R.id.viewPagerVideos)).findViewWithTag(0) != null);
+        ViewPager2 pager = main.findViewById(R.id.viewPagerVideos);
+
+        // Newest first: short 171, then 222.
+        JSONObject first = stats("171");
+        View page = pager.findViewWithTag(0);
+        waitWithClock(() -> label(pager.findViewWithTag(0), R.id.short_video_view_option_comment_title)
+                .equals(first.getString("postcomment")));
+        assertEquals(first.getString("likes"), label(pager.findViewWithTag(0), R.id.short_video_view_option_like_title));
+        assertStream(page.findViewById(R.id.player), "https://edge12.stream.example/shorts/171/portrait.mp4");
+
+        swipeUp(pager);
+        waitWithClock(() -> ((StyledPlayerView) pager.findViewWithTag(1).findViewById(R.id.player)).getPlayer() != null);
+        assertStream(pager.findViewWithTag(1).findViewById(R.id.player), "https://edge12.stream.example/shorts/222/portrait.mp4");
+        String views = stats("222").getString("views");
+        waitWithClock(() -> label(pager.findViewWithTag(1), R.id.short_video_view_option_count_view).equals(views));
+
+        pager.findViewWithTag(1).findViewById(R.id.short_video_view_info).performClick();
+        assertTrue(texts(shownDialog(R.id.video_title)).contains("Short: night market"));
+    }
+
+    /** J82, J84: the swipe tutorial until confirmed; the requested short first, then by views; counters and autoplay. */
+    @Test
+    public void topShortsOpenOnRequestedVideoAfterTutorial() throws Exception {
+        ShortVideoViewActivity shorts = openShorts("173");
+        Dialog tutorial = shownDialog(R.id.chkdontshowmore);
+        assertTrue(texts(tutorial).contains(" MyAfrica24 Swipe "));
+        tutorial.findViewById(R.id.btnYes).performClick();
+        assertFalse(tutorial.isShowing());
+        assertFalse(AppUserSetting.showtutoState(context));
+
+        ViewPager2 pager = shorts.findViewById(R.id.mediaDataViewPager);
+        assertEquals(5, pager.getAdapter().getItemCount());
+        JSONObject stored = stats("173");
+        waitWithClock(() -> label(pager.findViewWithTag(0), R.id.short_video_view_option_count_view)
+                .equals(stored.getString("views")));
+        assertEquals("Short : recette express", label(pager.findViewWithTag(0), R.id.fullName));
+        assertStream(pager.findViewWithTag(0).findViewById(R.id.player_view_story),
+                "https://edge12.stream.example/shorts/173/portrait.mp4");
+        // Then the most viewed: 223 (2100 views).
+        swipeUp(pager);
+        waitWithClock(() -> ((StyledPlayerView) pager.findViewWithTag(1).findViewById(R.id.player_view_story)).getPlayer() != null);
+        assertEquals("Short: street dance", label(pager.findViewWithTag(1), R.id.fullName));
+
+        openShorts("173");
+        assertEquals(null, shownDialog(R.id.chkdontshowmore));
+    }
+
+    /** J83 registered: the like and the comment are stored and read back on a second load. */
+    @Test
+    public void registeredUserLikesAndCommentsAShort() throws Exception {
+        logIn("Fatou", "Ba");
+        AppUserSetting.enabledShowTuto(context, 0);
+        JSONObject stored = stats("171");
+        String likes = String.valueOf(stored.getInt("likes") + 1);
+        String comments = String.valueOf(stored.getInt("postcomment") + 1);
+        ShortVideoViewActivity shorts = openShorts("171");
+        ViewPager2 pager = shorts.findViewById(R.id.mediaDataViewPager);
+        waitWithClock(() -> label(pager.findViewWithTag(0), R.id.short_video_view_option_like_title)
+                .equals(stored.optString("likes")));
+        pager.findViewWithTag(0).findViewById(R.id.short_video_view_option_like).performClick();
+        waitWithClock(() -> label(pager.findViewWithTag(0), R.id.short_video_view_option_like_title).equals(likes));
+
+        Dialog before = shownDialog(R.id.recyclerViewPostList);
+        pager.findViewWithTag(0).findViewById(R.id.short_video_view_option_comment).performClick();
+        AppTestSupport.waitFor(() -> shownDialog(R.id.recyclerViewPostList) != before);
+        Dialog sheet = shownDialog(R.id.recyclerViewPostList);
+        assertTrue(texts(sheet).contains("Superbe ambiance."));
+        RecyclerView list = sheet.findViewById(R.id.recyclerViewPostList);
+        int count = list.getAdapter().getItemCount();
+        ((EditText) sheet.findViewById(R.id.comment_field)).setText("Quelle ambiance !");
+        sheet.findViewById(R.id.comment_post_btn).performClick();
+        AppTestSupport.waitFor(() -> list.getAdapter().getItemCount() == count + 1);
+        assertTrue(texts(sheet).contains("Fatou Ba"));
+
+        ShortVideoViewActivity again = openShorts("171");
+        ViewPager2 reloaded = again.findViewById(R.id.mediaDataViewPager);
+        waitWithClock(() -> label(reloaded.findViewWithTag(0), R.id.short_video_view_option_comment_title).equals(comments));
+        assertEquals(likes, label(reloaded.findViewWithTag(0), R.id.short_video_view_option_like_title));
+        assertFalse(reloaded.findViewWithTag(0).findViewById(R.id.short_video_view_option_like).isEnabled());
+    }
+
+    /** J83: full screen gets the short's video and hands the position back. */
+    @Test
+    public void fullScreenShortHandsPositionBack() {
+        AppUserSetting.enabledShowTuto(context, 0);
+        ShortVideoViewActivity shorts = openShorts("172");
+        ViewPager2 pager = shorts.findViewById(R.id.mediaDataViewPager);
+        waitWithClock(() -> pager.findViewWithTag(0) != null);
+        pager.findViewWithTag(0).findViewById(R.id.txtfullscreen).performClick();
+        Intent full = shadowOf(shorts).getNextStartedActivityForResult().intent;
+        assertEquals("https://edge12.stream.example/shorts/172/portrait.mp4", full.getStringExtra("videourl"));
+
+        ActivityMediaPlayer media = Robolectric.buildActivity(ActivityMediaPlayer.class, full).setup().get();
+        media.onBackPressed();
+        shadowOf(shorts).receiveResult(full, shadowOf(media).getResultCode(), shadowOf(media).getResultIntent());
+        ExoPlayer player = (ExoPlayer) ((StyledPlayerView) pager.findViewWithTag(0).findViewById(R.id.player_view_story)).getPlayer();
+        assertTrue(player.getPlayWhenReady());
+        assertEquals(0L, AppUserSetting.readLong(context, "video_reader_position"));
+    }
+
+    // ---------------------------------------------------------------------------------------
+
+    /** The extras HomeFragment's "Les plus vus" tile puts. */
+    private ShortVideoViewActivity openShorts(String eventId) {
+        Bundle extras = new Bundle();
+        extras.putString("mshortVideo", eventId);
+        extras.putInt("flyerstype", 0);
+        extras.putString("title", "Les plus vus");
+        Intent intent = new Intent(context, ShortVideoViewActivity.class).putExtras(extras);
+        ShortVideoViewActivity shorts = Robolectric.buildActivity(ShortVideoViewActivity.class, intent).setup().get();
+        ViewPager2 pager = shorts.findViewById(R.id.mediaDataViewPager);
+        waitWithClock(() -> pager.getAdapter() != null && pager.findViewWithTag(0) != null);
+        assertEquals("Les plus vus", ((TextView) shorts.findViewById(R.id.tvTitle)).getText().toString());
+        return shorts;
+    }
+
+    /** A user's swipe to the next page. */
+    private static void swipeUp(ViewPager2 pager) {
+        pager.beginFakeDrag();
+        for (int i = 0; i < 10; i++) {
+            pager.fakeDragBy(-pager.getHeight() / 15f);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        }
+        pager.endFakeDrag();
+    }
+
+    private void logIn(String firstName, String lastName) throws Exception {
+        String email = "shorts" + System.nanoTime() + "@mail.example";
+        JSONObject register = new JSONObject().put("lastname", lastName).put("fisrtname", firstName)
+                .put("phonenumber", "").put("password", "secret1").put("pwd_crypted", "1").put("email", email)
+                .put("countryname", "Sénégal").put("country", "SN");
+        assertEquals(1, post("https://www.registry-service.example/api/a24_user_registry.php", register).getInt("success"));
+        JSONObject login = post("https://www.tv-portal.example/api/a24_user_profil_connect.php",
+                new JSONObject().put("userid", email).put("password", "secret1"));
+        AppUserSetting.writeA24UserRegistry(context, 1);
+        AppUserSetting.writeString(context, "user_loggin", email);
+        AppUserSetting.writeString(context, "user_fisrtname", firstName);
+        AppUserSetting.writeString(context, "user_lastname", lastName);
+        AppUserSetting.writeString(context, "country_cod", "SN");
+        AppUserSetting.writeString(context, "user_id", login.getJSONArray("a24user").getJSONObject(0).getString("userID"));
+    }
+
+    private static JSONObject stats(String eventId) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(
+                "https://www.media-api.example/api/a24_get_video_statistics.php?postID=" + eventId).openConnection();
+        return read(connection).getJSONArray("rss").getJSONObject(0);
+    }
+
+    private static JSONObject post(String address, JSONObject body) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(address).openConnection();
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Content-Type", "application/json; charset=utf-8");
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+        }
+        return read(connection);
+    }
+
+    private static JSONObject read(HttpURLConnection connection) throws Exception {
+        try (InputStream in = connection.getInputStream()) {
+            ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+            in.transferTo(buffer);
+            return new JSONObject(buffer.toString("UTF-8"));
+        }
+    }
+
+    /** Waits while letting the clock run, so that layout passes and the players' threads move on. */
+    private static void waitWithClock(ThrowingCondition condition) {
+        long end = System.currentTimeMillis() + 20000;
+        while (true) {
+            try {
+                if (condition.get()) {
+                    return;
+                }
+            } catch (Exception e) {
+                // Not there yet.
+            }
+            assertTrue("condition not met in 20 s", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            AppTestSupport.settle(20);
+        }
+    }
+
+    private interface ThrowingCondition {
+        boolean get() throws Exception;
+    }
+
+    private static void assertStream(StyledPlayerView view, String url) {
+        Player player = view.getPlayer();
+        assertNotNull(player);
+        assertEquals(url, player.getCurrentMediaItem().localConfiguration.uri.toString());
+        assertTrue(player.getPlaybackState() != Player.STATE_IDLE || player.getPlayerError() != null);
+    }
+
+    private static String label(View page, int id) {
+        return ((TextView) page.findViewById(id)).getText().toString();
+    }
+
+    private static Dialog shownDialog(int viewId) {
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            if (dialogs.get(i).isShowing() && dialogs.get(i).findViewById(viewId) != null) {
+                return dialogs.get(i);
+            }
+        }
+        return null;
+    }
+
+    private static List<String> texts(Dialog dialog) {
+        View root = dialog.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST));
+        root.layout(0, 0, 720, root.getMeasuredHeight());
+        return texts(root);
+    }
+
+    private static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view instanceof TextView) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out;
+    }
+}
