@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 
@@ -183,9 +184,53 @@ public class PlaybackJobsTest {
         assertEquals(0L, player.getCurrentPosition());
     }
 
+    /** J109: nothing in the app opens the live/about page; started with the "event" it reads, it plays and goes full screen. */
+    @Test
+    public void aboutVideoLivePlaysEventInlineAndFullScreen() {
+        Intent fromApp = pushLinkIntent("140");
+        Intent intent = new Intent(context, ActivityAboutVideoLive.class)
+                .putExtra("event", fromApp.getSerializableExtra("event"));
+        ActivityAboutVideoLive about = Robolectric.buildActivity(ActivityAboutVideoLive.class, intent).setup().get();
+        assertEquals("DÉCRYPTAGE DU JOUR", text(about, R.id.text_view_video_title));
+        assertTrue(text(about, R.id.txtdate).startsWith(" La Rédaction ,  Le "));
+        assertEquals(View.GONE, about.findViewById(R.id.playBtn).getVisibility());
+        assertStream(about, R.id.player_view, "https://edge12.stream.example/vod/140/index.m3u8");
+
+        about.findViewById(R.id.exo_fullscreen_icon).performClick();
+        Intent full = shadowOf(about).getNextStartedActivityForResult().intent;
+        assertEquals("https://edge12.stream.example/vod/140/index.m3u8", full.getStringExtra("videourl"));
+        ActivityMediaPlayer media = Robolectric.buildActivity(ActivityMediaPlayer.class, full).setup().get();
+        media.onBackPressed();
+        shadowOf(about).receiveResult(full, shadowOf(media).getResultCode(), shadowOf(media).getResultIntent());
+        assertTrue(((StyledPlayerView) about.findViewById(R.id.player_view)).getPlayer().getPlayWhenReady());
+    }
+
+    /** J50: nothing in the app hosts VideoPlayerFragment; hosted with newInstance(videourl), it plays and goes full screen. */
+    @Test
+    public void videoPlayerFragmentPlaysAndGoesFullScreen() {
+        String url = "https://edge12.stream.example/vod/103/trailer.mp4";
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        VideoPlayerFragment fragment = VideoPlayerFragment.newInstance(url);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        assertStream(host, R.id.video_view, url);
+
+        host.findViewById(R.id.exo_fullscreen_icon).performClick();
+        Intent full = shadowOf(host).getNextStartedActivityForResult().intent;
+        assertEquals(url, full.getStringExtra("videourl"));
+        ActivityMediaPlayer media = Robolectric.buildActivity(ActivityMediaPlayer.class, full).setup().get();
+        media.onBackPressed();
+        shadowOf(host).receiveResult(full, shadowOf(media).getResultCode(), shadowOf(media).getResultIntent());
+        assertTrue(((StyledPlayerView) host.findViewById(R.id.video_view)).getPlayer().getPlayWhenReady());
+    }
+
     // ---------------------------------------------------------------------------------------
 
     private PlaybackActivity openFromPushLink(String eventId) {
+        return Robolectric.buildActivity(PlaybackActivity.class, pushLinkIntent(eventId)).setup().get();
+    }
+
+    /** The Intent the French Home tab starts for a pushed event id. */
+    private Intent pushLinkIntent(String eventId) {
         AppUserSetting.writelanguageSelection(context, 1);
         AppUserSetting.setHasNotificationID(context, Integer.parseInt(eventId));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -198,7 +243,7 @@ public class PlaybackJobsTest {
             }
             return next[0] != null;
         });
-        return Robolectric.buildActivity(PlaybackActivity.class, next[0]).setup().get();
+        return next[0];
     }
 
     private Dialog openComments(PlaybackActivity play) {
