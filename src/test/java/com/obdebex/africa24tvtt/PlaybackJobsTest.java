@@ -80,8 +80,12 @@ public class PlaybackJobsTest {
 
         RecyclerView related = play.findViewById(R.id.eventDataRecyclerView);
         layout(play.getWindow().getDecorView());
+        View row = related.findViewHolderForAdapterPosition(0).itemView;
+        String relatedTitle = ((TextView) row.findViewById(R.id.video_tv_title)).getText().toString();
+        row.findViewById(R.id.video_view_Desc).performClick();
+        assertTrue(texts(shownDialog(R.id.video_desc_title)).contains(relatedTitle));
         related.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.listvideos_header).performClick();
-        assertNotEquals("DÉCRYPTAGE DU JOUR", text(play, R.id.text_view_video_title));
+        assertEquals(relatedTitle, text(play, R.id.text_view_video_title));
         ExoPlayer player = (ExoPlayer) ((StyledPlayerView) play.findViewById(R.id.play_view)).getPlayer();
         assertNotEquals("https://edge12.stream.example/vod/140/index.m3u8",
                 player.getCurrentMediaItem().localConfiguration.uri.toString());
@@ -182,6 +186,9 @@ public class PlaybackJobsTest {
         ExoPlayer player = (ExoPlayer) ((StyledPlayerView) play.findViewById(R.id.play_view)).getPlayer();
         assertTrue(player.getPlayWhenReady());
         assertEquals(0L, player.getCurrentPosition());
+
+        play.findViewById(R.id.castBtn).performClick();
+        assertEquals("android.settings.CAST_SETTINGS", shadowOf(play).getNextStartedActivity().getAction());
     }
 
     /** J109: nothing in the app opens the live/about page; started with the "event" it reads, it plays and goes full screen. */
