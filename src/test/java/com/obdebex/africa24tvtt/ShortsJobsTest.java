@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
@@ -105,6 +107,28 @@ public class ShortsJobsTest {
 
         openShorts("173");
         assertEquals(null, shownDialog(R.id.chkdontshowmore));
+    }
+
+    /** J82 offline: the retry dialog; "Réessayer" once back online loads the shorts. */
+    @Test
+    public void offlineShortsOfferRetry() {
+        AppUserSetting.enabledShowTuto(context, 0);
+        ConnectivityManager connectivity = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        Bundle extras = new Bundle();
+        extras.putString("mshortVideo", "171");
+        extras.putString("title", "Les plus vus");
+        ShortVideoViewActivity shorts = Robolectric.buildActivity(ShortVideoViewActivity.class,
+                new Intent(context, ShortVideoViewActivity.class).putExtras(extras)).setup().get();
+        Dialog retry = shownDialog(R.id.btnNo);
+        assertTrue(texts(retry).contains(" Réessayer "));
+
+        shadowOf(connectivity).setActiveNetworkInfo(online);
+        retry.findViewById(R.id.btnYes).performClick();
+        ViewPager2 pager = shorts.findViewById(R.id.mediaDataViewPager);
+        waitWithClock(() -> pager.findViewWithTag(0) != null);
+        assertEquals(5, pager.getAdapter().getItemCount());
     }
 
     /** J83 registered: the like and the comment are stored and read back on a second load. */
