@@ -84,7 +84,7 @@ public class PlaybackJobsTest {
         String relatedTitle = ((TextView) row.findViewById(R.id.video_tv_title)).getText().toString();
         row.findViewById(R.id.video_view_Desc).performClick();
         assertTrue(texts(shownDialog(R.id.video_desc_title)).contains(relatedTitle));
-        related.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.listvideos_header).performClick();
+        row.findViewById(R.id.listvideos_header).performClick();
         assertEquals(relatedTitle, text(play, R.id.text_view_video_title));
         ExoPlayer player = (ExoPlayer) ((StyledPlayerView) play.findViewById(R.id.play_view)).getPlayer();
         assertNotEquals("https://edge12.stream.example/vod/140/index.m3u8",
@@ -112,7 +112,8 @@ public class PlaybackJobsTest {
     /** J74, J75 unregistered: like and posting ask for an account; the comment list still shows. */
     @Test
     public void unregisteredUserIsAskedForAnAccount() throws Exception {
-        String likes = stats("140").getString("likes");
+        JSONObject stored = stats("140");
+        String likes = stored.getString("likes");
         PlaybackActivity play = openFromPushLink("140");
         AppTestSupport.waitFor(() -> text(play, R.id.video_view_option_like_title).equals(likes));
         play.findViewById(R.id.video_view_option_like).performClick();
@@ -124,9 +125,14 @@ public class PlaybackJobsTest {
         int shown = ShadowDialog.getShownDialogs().size();
         sheet.findViewById(R.id.comment_post_btn).performClick();
         assertEquals(shown + 1, ShadowDialog.getShownDialogs().size());
-        assertTrue(texts(shownDialog(R.id.btnYes)).contains(" Compte Utiliseur "));
+        Dialog account = shownDialog(R.id.btnYes);
+        assertTrue(texts(account).contains(" Compte Utiliseur "));
+        account.findViewById(R.id.btnYes).performClick();
+        Intent next = shadowOf(play).getNextStartedActivity();
+        assertEquals(ActivityUserRegister.class.getName(), next.getComponent().getClassName());
         AppTestSupport.settle(500);
         assertEquals(likes, stats("140").getString("likes"));
+        assertEquals(stored.getString("postcomment"), stats("140").getString("postcomment"));
     }
 
     /** J74, J75 registered: the like and the comment are stored and read back on a second load. */

@@ -21,7 +21,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -70,11 +69,14 @@ public class ShortsJobsTest {
         waitWithClock(() -> label(pager.findViewWithTag(0), R.id.short_video_view_option_comment_title)
                 .equals(first.getString("postcomment")));
         assertEquals(first.getString("likes"), label(pager.findViewWithTag(0), R.id.short_video_view_option_like_title));
-        assertStream(page.findViewById(R.id.player), "https://edge12.stream.example/shorts/171/portrait.mp4");
+        ShortVideoFragment tab = (ShortVideoFragment) main.getSupportFragmentManager().findFragmentById(R.id.rootLayout);
+        assertStream(tab.mPlayer, "https://edge12.stream.example/shorts/171/portrait.mp4");
+        assertEquals(tab.mPlayer, ((StyledPlayerView) page.findViewById(R.id.player)).getPlayer());
 
         swipeUp(pager);
-        waitWithClock(() -> ((StyledPlayerView) pager.findViewWithTag(1).findViewById(R.id.player)).getPlayer() != null);
-        assertStream(pager.findViewWithTag(1).findViewById(R.id.player), "https://edge12.stream.example/shorts/222/portrait.mp4");
+        String next = "https://edge12.stream.example/shorts/222/portrait.mp4";
+        waitWithClock(() -> tab.mPlayer.getCurrentMediaItem().localConfiguration.uri.toString().equals(next));
+        assertStream(tab.mPlayer, next);
         String views = stats("222").getString("views");
         waitWithClock(() -> label(pager.findViewWithTag(1), R.id.short_video_view_option_count_view).equals(views));
 
@@ -98,11 +100,11 @@ public class ShortsJobsTest {
         waitWithClock(() -> label(pager.findViewWithTag(0), R.id.short_video_view_option_count_view)
                 .equals(stored.getString("views")));
         assertEquals("Short : recette express", label(pager.findViewWithTag(0), R.id.fullName));
-        assertStream(pager.findViewWithTag(0).findViewById(R.id.player_view_story),
-                "https://edge12.stream.example/shorts/173/portrait.mp4");
+        assertStream(shorts.mPlayer, "https://edge12.stream.example/shorts/173/portrait.mp4");
         // Then the most viewed: 223 (2100 views).
         swipeUp(pager);
-        waitWithClock(() -> ((StyledPlayerView) pager.findViewWithTag(1).findViewById(R.id.player_view_story)).getPlayer() != null);
+        String next = "https://edge12.stream.example/shorts/223/portrait.mp4";
+        waitWithClock(() -> shorts.mPlayer.getCurrentMediaItem().localConfiguration.uri.toString().equals(next));
         assertEquals("Short: street dance", label(pager.findViewWithTag(1), R.id.fullName));
 
         openShorts("173");
@@ -179,8 +181,7 @@ public class ShortsJobsTest {
         ActivityMediaPlayer media = Robolectric.buildActivity(ActivityMediaPlayer.class, full).setup().get();
         media.onBackPressed();
         shadowOf(shorts).receiveResult(full, shadowOf(media).getResultCode(), shadowOf(media).getResultIntent());
-        ExoPlayer player = (ExoPlayer) ((StyledPlayerView) pager.findViewWithTag(0).findViewById(R.id.player_view_story)).getPlayer();
-        assertTrue(player.getPlayWhenReady());
+        assertTrue(shorts.mPlayer.getPlayWhenReady());
         assertEquals(0L, AppUserSetting.readLong(context, "video_reader_position"));
     }
 
@@ -272,8 +273,7 @@ public class ShortsJobsTest {
         boolean get() throws Exception;
     }
 
-    private static void assertStream(StyledPlayerView view, String url) {
-        Player player = view.getPlayer();
+    private static void assertStream(Player player, String url) {
         assertNotNull(player);
         assertEquals(url, player.getCurrentMediaItem().localConfiguration.uri.toString());
         assertTrue(player.getPlaybackState() != Player.STATE_IDLE || player.getPlayerError() != null);
