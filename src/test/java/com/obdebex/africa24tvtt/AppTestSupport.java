@@ -2,6 +2,7 @@ package com.obdebex.africa24tvtt;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -19,6 +20,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.exoplayer2.Player;
 import com.obdebex.africa24tvtt.utils.AppUserSetting;
 
 import org.json.JSONObject;
@@ -31,6 +33,9 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Scanner;
 import java.util.function.BooleanSupplier;
 
@@ -216,17 +221,29 @@ public final class AppTestSupport {
         return null;
     }
 
-    /** Registers and logs in on the stand-in, then writes the prefs that LoginActivity writes. */
+    /** Registers and logs in on the stand-in, then writes the prefs that the register and login screens write. */
     public static void registerAndLogIn(Context context, String firstName) throws Exception {
+        registerAndLogIn(context, firstName, "Test");
+    }
+
+    public static void registerAndLogIn(Context context, String firstName, String lastName) throws Exception {
         String email = firstName.toLowerCase() + System.nanoTime() + "@mail.example";
         post("https://www.registry-service.example/api/a24_user_registry.php", new JSONObject()
-                .put("lastname", "Test").put("fisrtname", firstName).put("phonenumber", "").put("password", "secret1")
+                .put("lastname", lastName).put("fisrtname", firstName).put("phonenumber", "").put("password", "secret1")
                 .put("pwd_crypted", "1").put("email", email).put("countryname", "Sénégal").put("country", "SN"));
         JSONObject login = post("https://www.tv-portal.example/api/a24_user_profil_connect.php",
                 new JSONObject().put("userid", email).put("password", "secret1"));
         AppUserSetting.writeString(context, "user_loggin", email);
+        AppUserSetting.writeString(context, "user_fisrtname", firstName);
+        AppUserSetting.writeString(context, "user_lastname", lastName);
+        AppUserSetting.writeString(context, "country_cod", "SN");
         AppUserSetting.writeString(context, "user_id", login.getJSONArray("a24user").getJSONObject(0).getString("userID"));
         AppUserSetting.writeA24UserRegistry(context, 1);
+    }
+
+    /** The stand-in's stored counters of an event: the first "rss" entry at that address. */
+    public static JSONObject stats(String address) throws Exception {
+        return read((HttpURLConnection) new URL(address).openConnection()).getJSONArray("rss").getJSONObject(0);
     }
 
     private static JSONObject post(String url, JSONObject body) throws Exception {
@@ -237,10 +254,89 @@ public final class AppTestSupport {
         try (OutputStream out = http.getOutputStream()) {
             out.write(body.toString().getBytes(StandardCharsets.UTF_8));
         }
+        JSONObject reply = read(http);
+        assertEquals(1, reply.getInt("success"));
+        return reply;
+    }
+
+    private static JSONObject read(HttpURLConnection http) throws Exception {
         try (InputStream in = http.getInputStream(); Scanner s = new Scanner(in, "UTF-8").useDelimiter("\\A")) {
-            JSONObject reply = new JSONObject(s.next());
-            assertEquals(1, reply.getInt("success"));
-            return reply;
+            return new JSONObject(s.next());
         }
+    }
+
+    /** Like waitFor, but lets the clock run so that layout passes and the players' threads move on. */
+    public static void waitWithClock(ThrowingCondition condition) {
+        long end = System.currentTimeMillis() + 20000;
+        while (true) {
+            try {
+                if (condition.get()) {
+                    return;
+                }
+            } catch (Exception e) {
+                // Not there yet.
+            }
+            assertTrue("condition not met in 20 s", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            settle(20);
+        }
+    }
+
+    public interface ThrowingCondition {
+        boolean get() throws Exception;
+    }
+
+    /** The player got the URL and was prepared (buffering, or failed later on the stand-in's empty media). */
+    public static void assertStream(Player player, String url) {
+        assertNotNull(player);
+        assertEquals(url, player.getCurrentMediaItem().localConfiguration.uri.toString());
+        assertTrue(player.getPlaybackState() != Player.STATE_IDLE || player.getPlayerError() != null);
+    }
+
+    /** The latest shown dialog holding a view with this id (players' retries keep opening progress dialogs). */
+    public static Dialog shownDialog(int viewId) {
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            if (dialogs.get(i).isShowing() && dialogs.get(i).findViewById(viewId) != null) {
+                return dialogs.get(i);
+            }
+        }
+        return null;
+    }
+
+    /** Clicks a comment button and returns the comment sheet it opens, laid out. */
+    public static Dialog openComments(View button) {
+        Dialog before = shownDialog(R.id.recyclerViewPostList);
+        button.performClick();
+        waitFor(() -> shownDialog(R.id.recyclerViewPostList) != before);
+        Dialog sheet = shownDialog(R.id.recyclerViewPostList);
+        layOut(sheet.getWindow().getDecorView());
+        return sheet;
+    }
+
+    /** Lays the view out 720 wide and as tall as its content, up to 1280. */
+    public static void layOut(View root) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST));
+        root.layout(0, 0, 720, root.getMeasuredHeight());
+    }
+
+    public static List<String> texts(Dialog dialog) {
+        View root = dialog.getWindow().getDecorView();
+        layOut(root);
+        return texts(root);
+    }
+
+    public static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view instanceof TextView) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out;
     }
 }

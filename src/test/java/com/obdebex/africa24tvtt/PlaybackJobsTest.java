@@ -1,5 +1,13 @@
 package com.obdebex.africa24tvtt;
 
+import static com.obdebex.africa24tvtt.AppTestSupport.layOut;
+import static com.obdebex.africa24tvtt.AppTestSupport.openComments;
+import static com.obdebex.africa24tvtt.AppTestSupport.registerAndLogIn;
+import static com.obdebex.africa24tvtt.AppTestSupport.shownDialog;
+import static com.obdebex.africa24tvtt.AppTestSupport.stats;
+import static com.obdebex.africa24tvtt.AppTestSupport.text;
+import static com.obdebex.africa24tvtt.AppTestSupport.texts;
+import static com.obdebex.africa24tvtt.AppTestSupport.waitWithClock;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -10,9 +18,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -32,16 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
-import java.time.Duration;
 
 /**
  * PlaybackActivity (J72-J77) and ActivityMediaPlayer (J78), opened the way the app opens them: a
@@ -50,12 +47,14 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class PlaybackJobsTest {
 
+    private static final String STATS = "https://www.media-backend.example/api/a24_get_video_statistics.php?postID=";
+
     private final Context context = RuntimeEnvironment.getApplication();
 
     /** J72, J73, J76: details, the event's stream handed to ExoPlayer, counters, "Plus" sheet, related list. */
     @Test
     public void playsPushedEventWithDetailsCountersAndRelatedList() throws Exception {
-        JSONObject stored = stats("140");
+        JSONObject stored = stats(STATS + "140");
         PlaybackActivity play = openFromPushLink("140");
         assertEquals("DÉCRYPTAGE DU JOUR", text(play, R.id.text_view_video_title));
         assertTrue(text(play, R.id.txtdate).startsWith(" Publié le "));
@@ -79,7 +78,7 @@ public class PlaybackJobsTest {
                 "Analyse de l'actualité politique avec nos invités, suivie du débat de la rédaction sur les enjeux de la semaine."));
 
         RecyclerView related = play.findViewById(R.id.eventDataRecyclerView);
-        layout(play.getWindow().getDecorView());
+        layOut(play.getWindow().getDecorView());
         View row = related.findViewHolderForAdapterPosition(0).itemView;
         String relatedTitle = ((TextView) row.findViewById(R.id.video_tv_title)).getText().toString();
         row.findViewById(R.id.video_view_Desc).performClick();
@@ -112,14 +111,14 @@ public class PlaybackJobsTest {
     /** J74, J75 unregistered: like and posting ask for an account; the comment list still shows. */
     @Test
     public void unregisteredUserIsAskedForAnAccount() throws Exception {
-        JSONObject stored = stats("140");
+        JSONObject stored = stats(STATS + "140");
         String likes = stored.getString("likes");
         PlaybackActivity play = openFromPushLink("140");
         AppTestSupport.waitFor(() -> text(play, R.id.video_view_option_like_title).equals(likes));
         play.findViewById(R.id.video_view_option_like).performClick();
         assertTrue(texts(shownDialog(R.id.btnYes)).contains(" Compte Utiliseur "));
 
-        Dialog sheet = openComments(play);
+        Dialog sheet = openComments(play.findViewById(R.id.video_view_option_comment));
         assertTrue(texts(sheet.getWindow().getDecorView()).contains("Très bonne analyse, merci."));
         ((EditText) sheet.findViewById(R.id.comment_field)).setText("Bonjour");
         int shown = ShadowDialog.getShownDialogs().size();
@@ -131,15 +130,15 @@ public class PlaybackJobsTest {
         Intent next = shadowOf(play).getNextStartedActivity();
         assertEquals(ActivityUserRegister.class.getName(), next.getComponent().getClassName());
         AppTestSupport.settle(500);
-        assertEquals(likes, stats("140").getString("likes"));
-        assertEquals(stored.getString("postcomment"), stats("140").getString("postcomment"));
+        assertEquals(likes, stats(STATS + "140").getString("likes"));
+        assertEquals(stored.getString("postcomment"), stats(STATS + "140").getString("postcomment"));
     }
 
     /** J74, J75 registered: the like and the comment are stored and read back on a second load. */
     @Test
     public void registeredUserLikesAndComments() throws Exception {
-        logIn("Awa", "Ndiaye");
-        JSONObject stored = stats("140");
+        registerAndLogIn(context, "Awa", "Ndiaye");
+        JSONObject stored = stats(STATS + "140");
         String likes = String.valueOf(stored.getInt("likes") + 1);
         String comments = String.valueOf(stored.getInt("postcomment") + 1);
         PlaybackActivity play = openFromPushLink("140");
@@ -148,13 +147,13 @@ public class PlaybackJobsTest {
         AppTestSupport.waitFor(() -> text(play, R.id.video_view_option_like_title).equals(likes));
         assertFalse(play.findViewById(R.id.video_view_option_like).isEnabled());
 
-        Dialog sheet = openComments(play);
+        Dialog sheet = openComments(play.findViewById(R.id.video_view_option_comment));
         RecyclerView list = sheet.findViewById(R.id.recyclerViewPostList);
         ((EditText) sheet.findViewById(R.id.comment_field)).setText("Merci pour ce débat");
         sheet.findViewById(R.id.comment_post_btn).performClick();
         int before = list.getAdapter().getItemCount();
         AppTestSupport.waitFor(() -> list.getAdapter().getItemCount() == before + 1);
-        layout(sheet.getWindow().getDecorView());
+        layOut(sheet.getWindow().getDecorView());
         List<String> shown = texts(sheet.getWindow().getDecorView());
         assertTrue(shown.contains("Merci pour ce débat"));
         assertTrue(shown.contains("Awa Ndiaye"));
@@ -163,7 +162,7 @@ public class PlaybackJobsTest {
         AppTestSupport.waitFor(() -> text(again, R.id.video_view_option_comment_title).equals(comments));
         assertEquals(likes, text(again, R.id.video_view_option_like_title));
         assertFalse(again.findViewById(R.id.video_view_option_like).isEnabled());
-        Dialog reloaded = openComments(again);
+        Dialog reloaded = openComments(again.findViewById(R.id.video_view_option_comment));
         assertEquals(comments + "  commentaire(s)",
                 ((TextView) reloaded.findViewById(R.id.number_comments_title)).getText().toString());
         assertTrue(texts(reloaded.getWindow().getDecorView()).contains("Merci pour ce débat"));
@@ -259,112 +258,7 @@ public class PlaybackJobsTest {
         return next[0];
     }
 
-    private Dialog openComments(PlaybackActivity play) {
-        Dialog before = shownDialog(R.id.recyclerViewPostList);
-        play.findViewById(R.id.video_view_option_comment).performClick();
-        AppTestSupport.waitFor(() -> shownDialog(R.id.recyclerViewPostList) != before);
-        Dialog sheet = shownDialog(R.id.recyclerViewPostList);
-        layout(sheet.getWindow().getDecorView());
-        return sheet;
-    }
-
-    /** Like AppTestSupport.waitFor, but lets the clock run so that the player's own thread moves on. */
-    private static void waitWithClock(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 20000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("condition not met in 20 s", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            AppTestSupport.settle(20);
-        }
-    }
-
-    /** The latest shown dialog holding a view with this id (the player's retries keep opening progress dialogs). */
-    private static Dialog shownDialog(int viewId) {
-        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
-        for (int i = dialogs.size() - 1; i >= 0; i--) {
-            if (dialogs.get(i).isShowing() && dialogs.get(i).findViewById(viewId) != null) {
-                return dialogs.get(i);
-            }
-        }
-        return null;
-    }
-
-    /** Registers and logs in through the stand-in, then writes what the register and login screens write. */
-    private void logIn(String firstName, String lastName) throws Exception {
-        String email = "play" + System.nanoTime() + "@mail.example";
-        JSONObject register = new JSONObject().put("lastname", lastName).put("fisrtname", firstName)
-                .put("phonenumber", "").put("password", "secret1").put("pwd_crypted", "1").put("email", email)
-                .put("countryname", "Sénégal").put("country", "SN");
-        assertEquals(1, post("https://www.registry-service.example/api/a24_user_registry.php", register).getInt("success"));
-        JSONObject login = post("https://www.tv-portal.example/api/a24_user_profil_connect.php",
-                new JSONObject().put("userid", email).put("password", "secret1"));
-        AppUserSetting.writeA24UserRegistry(context, 1);
-        AppUserSetting.writeString(context, "user_loggin", email);
-        AppUserSetting.writeString(context, "user_fisrtname", firstName);
-        AppUserSetting.writeString(context, "user_lastname", lastName);
-        AppUserSetting.writeString(context, "country_cod", "SN");
-        AppUserSetting.writeString(context, "user_id", login.getJSONArray("a24user").getJSONObject(0).getString("userID"));
-    }
-
-    /** The stand-in's stored counters of an event, as the statistics call gives them. */
-    private static JSONObject stats(String eventId) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(
-                "https://www.media-backend.example/api/a24_get_video_statistics.php?postID=" + eventId).openConnection();
-        try (InputStream in = connection.getInputStream()) {
-            ByteArrayOutputStream buffer = new ByteArrayOutputStream();
-            in.transferTo(buffer);
-            return new JSONObject(buffer.toString("UTF-8")).getJSONArray("rss").getJSONObject(0);
-        }
-    }
-
-    private static JSONObject post(String address, JSONObject body) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(address).openConnection();
-        connection.setRequestMethod("POST");
-        connection.setDoOutput(true);
-        connection.setRequestProperty("Content-Type", "application/json; charset=utf-8");
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = connection.getInputStream()) {
-            ByteArrayOutputStream buffer = new ByteArrayOutputStream();
-            in.transferTo(buffer);
-            return new JSONObject(buffer.toString("UTF-8"));
-        }
-    }
-
-    /** The player got the URL and was prepared (buffering, or failed later on the stand-in's empty media). */
     private static void assertStream(Activity activity, int playerViewId, String url) {
-        ExoPlayer player = (ExoPlayer) ((StyledPlayerView) activity.findViewById(playerViewId)).getPlayer();
-        assertEquals(url, player.getCurrentMediaItem().localConfiguration.uri.toString());
-        assertTrue(player.getPlaybackState() != Player.STATE_IDLE || player.getPlayerError() != null);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static List<String> texts(Dialog dialog) {
-        View root = dialog.getWindow().getDecorView();
-        layout(root);
-        return texts(root);
-    }
-
-    private static void layout(View root) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST));
-        root.layout(0, 0, 720, root.getMeasuredHeight());
-    }
-
-    private static List<String> texts(View view) {
-        List<String> out = new ArrayList<>();
-        if (view instanceof TextView) {
-            out.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                out.addAll(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return out;
+        AppTestSupport.assertStream(((StyledPlayerView) activity.findViewById(playerViewId)).getPlayer(), url);
     }
 }

@@ -1,8 +1,15 @@
 package com.obdebex.africa24tvtt;
 
+import static com.obdebex.africa24tvtt.AppTestSupport.assertStream;
+import static com.obdebex.africa24tvtt.AppTestSupport.openComments;
+import static com.obdebex.africa24tvtt.AppTestSupport.registerAndLogIn;
+import static com.obdebex.africa24tvtt.AppTestSupport.shownDialog;
+import static com.obdebex.africa24tvtt.AppTestSupport.stats;
+import static com.obdebex.africa24tvtt.AppTestSupport.text;
+import static com.obdebex.africa24tvtt.AppTestSupport.texts;
+import static com.obdebex.africa24tvtt.AppTestSupport.waitWithClock;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,14 +21,12 @@ import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.obdebex.africa24tvtt.utils.AppUserSetting;
@@ -32,17 +37,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Shorts: the Shorts tab (ShortVideoFragment, J35) and ShortVideoViewActivity (J82-J84), started
@@ -51,12 +47,14 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class ShortsJobsTest {
 
+    private static final String STATS = "https://www.media-api.example/api/a24_get_video_statistics.php?postID=";
+
     private final Context context = RuntimeEnvironment.getApplication();
 
     /** J35: the Shorts tab pages the stand-in's shorts, loads each page's counters and plays its video. */
     @Test
     public void shortsTabPagesVideosWithCountersAndAutoplay() throws Exception {
-        logIn("Moussa", "Sow");
+        registerAndLogIn(context, "Moussa", "Sow");
         AppUserSetting.writelanguageSelection(context, 1);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(R.id.shortItem);
@@ -64,11 +62,11 @@ public class ShortsJobsTest {
         ViewPager2 pager = main.findViewById(R.id.viewPagerVideos);
 
         // Newest first: short 171, then 222.
-        JSONObject first = stats("171");
+        JSONObject first = stats(STATS + "171");
         View page = pager.findViewWithTag(0);
-        waitWithClock(() -> label(pager.findViewWithTag(0), R.id.short_video_view_option_comment_title)
+        waitWithClock(() -> text(pager.findViewWithTag(0), R.id.short_video_view_option_comment_title)
                 .equals(first.getString("postcomment")));
-        assertEquals(first.getString("likes"), label(pager.findViewWithTag(0), R.id.short_video_view_option_like_title));
+        assertEquals(first.getString("likes"), text(pager.findViewWithTag(0), R.id.short_video_view_option_like_title));
         ShortVideoFragment tab = (ShortVideoFragment) main.getSupportFragmentManager().findFragmentById(R.id.rootLayout);
         assertStream(tab.mPlayer, "https://edge12.stream.example/shorts/171/portrait.mp4");
         assertEquals(tab.mPlayer, ((StyledPlayerView) page.findViewById(R.id.player)).getPlayer());
@@ -77,8 +75,8 @@ public class ShortsJobsTest {
         String next = "https://edge12.stream.example/shorts/222/portrait.mp4";
         waitWithClock(() -> tab.mPlayer.getCurrentMediaItem().localConfiguration.uri.toString().equals(next));
         assertStream(tab.mPlayer, next);
-        String views = stats("222").getString("views");
-        waitWithClock(() -> label(pager.findViewWithTag(1), R.id.short_video_view_option_count_view).equals(views));
+        String views = stats(STATS + "222").getString("views");
+        waitWithClock(() -> text(pager.findViewWithTag(1), R.id.short_video_view_option_count_view).equals(views));
 
         pager.findViewWithTag(1).findViewById(R.id.short_video_view_info).performClick();
         assertTrue(texts(shownDialog(R.id.video_title)).contains("Short: night market"));
@@ -96,16 +94,16 @@ public class ShortsJobsTest {
 
         ViewPager2 pager = shorts.findViewById(R.id.mediaDataViewPager);
         assertEquals(5, pager.getAdapter().getItemCount());
-        JSONObject stored = stats("173");
-        waitWithClock(() -> label(pager.findViewWithTag(0), R.id.short_video_view_option_count_view)
+        JSONObject stored = stats(STATS + "173");
+        waitWithClock(() -> text(pager.findViewWithTag(0), R.id.short_video_view_option_count_view)
                 .equals(stored.getString("views")));
-        assertEquals("Short : recette express", label(pager.findViewWithTag(0), R.id.fullName));
+        assertEquals("Short : recette express", text(pager.findViewWithTag(0), R.id.fullName));
         assertStream(shorts.mPlayer, "https://edge12.stream.example/shorts/173/portrait.mp4");
         // Then the most viewed: 223 (2100 views).
         swipeUp(pager);
         String next = "https://edge12.stream.example/shorts/223/portrait.mp4";
         waitWithClock(() -> shorts.mPlayer.getCurrentMediaItem().localConfiguration.uri.toString().equals(next));
-        assertEquals("Short: street dance", label(pager.findViewWithTag(1), R.id.fullName));
+        assertEquals("Short: street dance", text(pager.findViewWithTag(1), R.id.fullName));
 
         openShorts("173");
         assertEquals(null, shownDialog(R.id.chkdontshowmore));
@@ -136,22 +134,19 @@ public class ShortsJobsTest {
     /** J83 registered: the like and the comment are stored and read back on a second load. */
     @Test
     public void registeredUserLikesAndCommentsAShort() throws Exception {
-        logIn("Fatou", "Ba");
+        registerAndLogIn(context, "Fatou", "Ba");
         AppUserSetting.enabledShowTuto(context, 0);
-        JSONObject stored = stats("171");
+        JSONObject stored = stats(STATS + "171");
         String likes = String.valueOf(stored.getInt("likes") + 1);
         String comments = String.valueOf(stored.getInt("postcomment") + 1);
         ShortVideoViewActivity shorts = openShorts("171");
         ViewPager2 pager = shorts.findViewById(R.id.mediaDataViewPager);
-        waitWithClock(() -> label(pager.findViewWithTag(0), R.id.short_video_view_option_like_title)
+        waitWithClock(() -> text(pager.findViewWithTag(0), R.id.short_video_view_option_like_title)
                 .equals(stored.optString("likes")));
         pager.findViewWithTag(0).findViewById(R.id.short_video_view_option_like).performClick();
-        waitWithClock(() -> label(pager.findViewWithTag(0), R.id.short_video_view_option_like_title).equals(likes));
+        waitWithClock(() -> text(pager.findViewWithTag(0), R.id.short_video_view_option_like_title).equals(likes));
 
-        Dialog before = shownDialog(R.id.recyclerViewPostList);
-        pager.findViewWithTag(0).findViewById(R.id.short_video_view_option_comment).performClick();
-        AppTestSupport.waitFor(() -> shownDialog(R.id.recyclerViewPostList) != before);
-        Dialog sheet = shownDialog(R.id.recyclerViewPostList);
+        Dialog sheet = openComments(pager.findViewWithTag(0).findViewById(R.id.short_video_view_option_comment));
         assertTrue(texts(sheet).contains("Superbe ambiance."));
         RecyclerView list = sheet.findViewById(R.id.recyclerViewPostList);
         int count = list.getAdapter().getItemCount();
@@ -162,8 +157,8 @@ public class ShortsJobsTest {
 
         ShortVideoViewActivity again = openShorts("171");
         ViewPager2 reloaded = again.findViewById(R.id.mediaDataViewPager);
-        waitWithClock(() -> label(reloaded.findViewWithTag(0), R.id.short_video_view_option_comment_title).equals(comments));
-        assertEquals(likes, label(reloaded.findViewWithTag(0), R.id.short_video_view_option_like_title));
+        waitWithClock(() -> text(reloaded.findViewWithTag(0), R.id.short_video_view_option_comment_title).equals(comments));
+        assertEquals(likes, text(reloaded.findViewWithTag(0), R.id.short_video_view_option_like_title));
         assertFalse(reloaded.findViewWithTag(0).findViewById(R.id.short_video_view_option_like).isEnabled());
     }
 
@@ -209,108 +204,5 @@ public class ShortsJobsTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
         }
         pager.endFakeDrag();
-    }
-
-    private void logIn(String firstName, String lastName) throws Exception {
-        String email = "shorts" + System.nanoTime() + "@mail.example";
-        JSONObject register = new JSONObject().put("lastname", lastName).put("fisrtname", firstName)
-                .put("phonenumber", "").put("password", "secret1").put("pwd_crypted", "1").put("email", email)
-                .put("countryname", "Sénégal").put("country", "SN");
-        assertEquals(1, post("https://www.registry-service.example/api/a24_user_registry.php", register).getInt("success"));
-        JSONObject login = post("https://www.tv-portal.example/api/a24_user_profil_connect.php",
-                new JSONObject().put("userid", email).put("password", "secret1"));
-        AppUserSetting.writeA24UserRegistry(context, 1);
-        AppUserSetting.writeString(context, "user_loggin", email);
-        AppUserSetting.writeString(context, "user_fisrtname", firstName);
-        AppUserSetting.writeString(context, "user_lastname", lastName);
-        AppUserSetting.writeString(context, "country_cod", "SN");
-        AppUserSetting.writeString(context, "user_id", login.getJSONArray("a24user").getJSONObject(0).getString("userID"));
-    }
-
-    private static JSONObject stats(String eventId) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(
-                "https://www.media-api.example/api/a24_get_video_statistics.php?postID=" + eventId).openConnection();
-        return read(connection).getJSONArray("rss").getJSONObject(0);
-    }
-
-    private static JSONObject post(String address, JSONObject body) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(address).openConnection();
-        connection.setRequestMethod("POST");
-        connection.setDoOutput(true);
-        connection.setRequestProperty("Content-Type", "application/json; charset=utf-8");
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-        }
-        return read(connection);
-    }
-
-    private static JSONObject read(HttpURLConnection connection) throws Exception {
-        try (InputStream in = connection.getInputStream()) {
-            ByteArrayOutputStream buffer = new ByteArrayOutputStream();
-            in.transferTo(buffer);
-            return new JSONObject(buffer.toString("UTF-8"));
-        }
-    }
-
-    /** Waits while letting the clock run, so that layout passes and the players' threads move on. */
-    private static void waitWithClock(ThrowingCondition condition) {
-        long end = System.currentTimeMillis() + 20000;
-        while (true) {
-            try {
-                if (condition.get()) {
-                    return;
-                }
-            } catch (Exception e) {
-                // Not there yet.
-            }
-            assertTrue("condition not met in 20 s", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            AppTestSupport.settle(20);
-        }
-    }
-
-    private interface ThrowingCondition {
-        boolean get() throws Exception;
-    }
-
-    private static void assertStream(Player player, String url) {
-        assertNotNull(player);
-        assertEquals(url, player.getCurrentMediaItem().localConfiguration.uri.toString());
-        assertTrue(player.getPlaybackState() != Player.STATE_IDLE || player.getPlayerError() != null);
-    }
-
-    private static String label(View page, int id) {
-        return ((TextView) page.findViewById(id)).getText().toString();
-    }
-
-    private static Dialog shownDialog(int viewId) {
-        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
-        for (int i = dialogs.size() - 1; i >= 0; i--) {
-            if (dialogs.get(i).isShowing() && dialogs.get(i).findViewById(viewId) != null) {
-                return dialogs.get(i);
-            }
-        }
-        return null;
-    }
-
-    private static List<String> texts(Dialog dialog) {
-        View root = dialog.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST));
-        root.layout(0, 0, 720, root.getMeasuredHeight());
-        return texts(root);
-    }
-
-    private static List<String> texts(View view) {
-        List<String> out = new ArrayList<>();
-        if (view instanceof TextView) {
-            out.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                out.addAll(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return out;
     }
 }
