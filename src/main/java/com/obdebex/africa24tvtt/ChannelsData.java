@@ -13,7 +13,6 @@ public class ChannelsData {
     public ChannelsData(){ }
 
     public void setName(String name){ this.name = name; }
-    public String getName(){ return this.name; }
 
     public void setLogo(String logo){ this.logo = logo; }
     public String getLogo(){ return this.logo; }
