@@ -113,10 +113,15 @@ def hls_playlist(path):
     return ("\n".join(lines) + "\n").encode("ascii")
 
 
-# MPEG-TS null packets: a valid transport stream that carries nothing.
-TS_SEGMENT = (b"\x47\x1f\xff\x10" + b"\xff" * 184) * 8
-# An mp4 that holds only its file-type box and an empty media box.
-MP4_FILE = struct.pack(">I", 24) + b"ftypisom" + struct.pack(">I", 0x200) + b"isommp41" + struct.pack(">I", 8) + b"mdat"
+def media_file(name):
+    with open(os.path.join(HERE, "media", name), "rb") as f:
+        return f.read()
+
+
+# Plain grey frames and silence (stubs/server/media, made once; the README says how): every HLS
+# segment is one 4-second MPEG-TS with its program tables, every mp4 URL one 10-second mp4.
+TS_SEGMENT = media_file("segment.ts")
+MP4_FILE = media_file("video.mp4")
 
 
 # ---------------------------------------------------------------------------------------------

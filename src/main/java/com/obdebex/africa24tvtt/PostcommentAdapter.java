@@ -40,9 +40,9 @@ public class PostcommentAdapter extends RecyclerView.Adapter<PostcommentAdapter.
         holder.tvpostusername.setText(postcomment.gettAuthor());
         holder.tvpostdatetime.setText(postcomment.getCreated());
         holder.tvpostcontent.setText(postcomment.getComment());
-        // The badge shows the first character of the trimmed author. An author that is blank after
-        // trimming makes substring throw.
-        holder.comment_image.setText(postcomment.gettAuthor().trim().substring(0,1));
+        // The badge shows the first character of the trimmed author, nothing for a blank author.
+        String author = postcomment.gettAuthor().trim();
+        holder.comment_image.setText(author.substring(0, Math.min(1, author.length())));
 
         // The ISO code is lowercased and trimmed, e.g. " FR" gives "flags/flag_fr.png".
         String nameflag = "flags/flag_" + postcomment.getCountryIso().toLowerCase().trim() + ".png";

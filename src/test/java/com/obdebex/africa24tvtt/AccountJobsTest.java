@@ -25,6 +25,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
 
+import com.google.firebase.messaging.FirebaseMessaging;
 import com.obdebex.africa24tvtt.utils.AppUserSetting;
 
 import org.junit.Test;
@@ -154,7 +155,10 @@ public class AccountJobsTest {
         assertTrue(other.isFinishing());
     }
 
-    /** J51: the input checks, a wrong password (dialog and no-account sheet), then the login that stores the user. */
+    /**
+     * J51: the input checks, a wrong password (dialog and no-account sheet), then the login from the
+     * Settings tab's "Mon compte" that stores the user, registers the install's token (E15) and closes.
+     */
     @Test
     public void loginChecksThenLogsIn() {
         String email = newEmail();
@@ -188,14 +192,16 @@ public class AccountJobsTest {
         assertTrue(login.isFinishing());
         assertEquals(0, AppUserSetting.readA24UserRegistry(context));
 
-        Robolectric.buildService(FCMMessagingService.class).create().get().onNewToken("token-" + System.nanoTime());
-        LoginActivity again = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginActivity again = AppTestSupport.openLoginFromSettings();
         set(again, R.id.Password, "secret1");
         ((EditText) again.findViewById(R.id.Password)).onEditorAction(EditorInfo.IME_ACTION_DONE);
         AppTestSupport.waitFor(again::isFinishing);
         assertEquals(1, AppUserSetting.readA24UserRegistry(context));
         assertEquals(email, AppUserSetting.readString(context, "user_loggin"));
         assertTrue(AppUserSetting.readString(context, "user_id").matches("[0-9]+"));
+        String token = AppUserSetting.readFcmToken(context);
+        assertEquals(FirebaseMessaging.getInstance().getToken().getResult(), token);
+        assertEquals(email, AppTestSupport.tokenOwner(token));
     }
 
     /** J52, J53, J55: prefilled e-mail, lost-password button hidden after a change, the two password links, back. */

@@ -2,6 +2,7 @@ package com.obdebex.africa24tvtt;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,8 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,6 +24,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.exoplayer2.Player;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.obdebex.africa24tvtt.utils.AppUserSetting;
 
 import org.json.JSONObject;
@@ -28,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -210,6 +215,14 @@ public final class AppTestSupport {
         return row[0];
     }
 
+    /** Taps the tile showing this text in the French Home row with that title, registered as the tiles ask; returns what it starts. */
+    public static Intent fromHome(String row, String tile) {
+        AppUserSetting.writeA24UserRegistry(RuntimeEnvironment.getApplication(), 1);
+        MainActivity main = home(1);
+        tap(homeRow(main, row).findViewById(R.id.Child_RV), tile, R.id.layout_header);
+        return shadowOf(main).getNextStartedActivity();
+    }
+
     /** The first row of the list whose header shows this title, or null. */
     public static View rowIn(RecyclerView rows, String title) {
         for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
@@ -227,10 +240,7 @@ public final class AppTestSupport {
     }
 
     public static void registerAndLogIn(Context context, String firstName, String lastName) throws Exception {
-        String email = firstName.toLowerCase() + System.nanoTime() + "@mail.example";
-        post("https://www.registry-service.example/api/a24_user_registry.php", new JSONObject()
-                .put("lastname", lastName).put("fisrtname", firstName).put("phonenumber", "").put("password", "secret1")
-                .put("pwd_crypted", "1").put("email", email).put("countryname", "Sénégal").put("country", "SN"));
+        String email = registerElsewhere(firstName, lastName);
         JSONObject login = post("https://www.tv-portal.example/api/a24_user_profil_connect.php",
                 new JSONObject().put("userid", email).put("password", "secret1"));
         AppUserSetting.writeString(context, "user_loggin", email);
@@ -239,6 +249,35 @@ public final class AppTestSupport {
         AppUserSetting.writeString(context, "country_cod", "SN");
         AppUserSetting.writeString(context, "user_id", login.getJSONArray("a24user").getJSONObject(0).getString("userID"));
         AppUserSetting.writeA24UserRegistry(context, 1);
+    }
+
+    /** Registers a user on the stand-in only, as from another phone; returns the e-mail. The password is "secret1". */
+    public static String registerElsewhere(String firstName, String lastName) throws Exception {
+        String email = firstName.toLowerCase() + System.nanoTime() + "@mail.example";
+        post("https://www.registry-service.example/api/a24_user_registry.php", new JSONObject()
+                .put("lastname", lastName).put("fisrtname", firstName).put("phonenumber", "").put("password", "secret1")
+                .put("pwd_crypted", "1").put("email", email).put("countryname", "Sénégal").put("country", "SN"));
+        return email;
+    }
+
+    /** A guest opens "Mon compte" on MainActivity's Settings tab: the login screen it starts. */
+    public static LoginActivity openLoginFromSettings() {
+        MainActivity main = home(1);
+        ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(R.id.settingItem);
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(main).clearNextStartedActivities();
+        click(main, R.id.layoutprofil);
+        return Robolectric.buildActivity(LoginActivity.class, next(main, LoginActivity.class)).setup().get();
+    }
+
+    /** The e-mail that the stand-in stored with this push token through E15, read from its database; null if none. */
+    public static String tokenOwner(String token) {
+        String path = new File("target/stub/server.db").getAbsolutePath();
+        try (SQLiteDatabase db = SQLiteDatabase.openDatabase(path, null, SQLiteDatabase.OPEN_READONLY);
+             Cursor row = db.rawQuery("SELECT email FROM push_tokens WHERE token = ? AND service = 'fcm2'",
+                     new String[] {token})) {
+            return row.moveToFirst() ? row.getString(0) : null;
+        }
     }
 
     /** The stand-in's stored counters of an event: the first "rss" entry at that address. */
@@ -286,11 +325,14 @@ public final class AppTestSupport {
         boolean get() throws Exception;
     }
 
-    /** The player got the URL and was prepared (buffering, or failed later on the stand-in's empty media). */
-    public static void assertStream(Player player, String url) {
+    /** The player got the URL, reached STATE_READY on the stand-in's media and plays: its position moves on. */
+    public static void assertPlays(Player player, String url) {
         assertNotNull(player);
         assertEquals(url, player.getCurrentMediaItem().localConfiguration.uri.toString());
-        assertTrue(player.getPlaybackState() != Player.STATE_IDLE || player.getPlayerError() != null);
+        waitWithClock(() -> player.getPlaybackState() == Player.STATE_READY && player.isPlaying());
+        long position = player.getCurrentPosition();
+        waitWithClock(() -> player.getCurrentPosition() > position);
+        assertNull(player.getPlayerError());
     }
 
     /** The latest shown dialog holding a view with this id (players' retries keep opening progress dialogs). */

@@ -98,7 +98,7 @@ public class LiveTvJobsTest {
         LiveTVPlayer screen = Robolectric.buildActivity(LiveTVPlayer.class, next).setup().get();
         StyledPlayerView playerView = screen.findViewById(R.id.player_view);
         Player first = playerView.getPlayer();
-        assertPreparing(first, "https://one.stream.example/livecast/channel-one/manifest.m3u8");
+        AppTestSupport.assertPlays(first, "https://one.stream.example/livecast/channel-one/manifest.m3u8");
 
         playerView.showController();
         layout(screen);
@@ -108,7 +108,7 @@ public class LiveTvJobsTest {
         Player second = playerView.getPlayer();
         assertNotSame(first, second);
         assertEquals(Player.STATE_IDLE, first.getPlaybackState());
-        assertPreparing(second, "https://africa24sport.vedge.infomaniak.com/livecast/ik:africa24sport/manifest.m3u8");
+        AppTestSupport.assertPlays(second, "https://africa24sport.vedge.infomaniak.com/livecast/ik:africa24sport/manifest.m3u8");
 
         playerView.findViewById(R.id.castBtn).performClick();
         assertEquals("android.settings.CAST_SETTINGS", shadowOf(screen).getNextStartedActivity().getAction());
@@ -131,7 +131,8 @@ public class LiveTvJobsTest {
             runPlayer(1000);
         }
         assertEquals(Arrays.asList(PlaybackException.ERROR_CODE_BEHIND_LIVE_WINDOW), errors);
-        assertEquals(Player.STATE_BUFFERING, second.getPlaybackState());
+        // The screen's recovery prepares again at the live edge, and it plays on.
+        AppTestSupport.waitWithClock(() -> second.getPlaybackState() == Player.STATE_READY && second.isPlaying());
         assertNull(second.getPlayerError());
     }
 
@@ -148,7 +149,7 @@ public class LiveTvJobsTest {
 
         LiveTVPartenerPlayer screen = Robolectric.buildActivity(LiveTVPartenerPlayer.class, next).setup().get();
         StyledPlayerView playerView = screen.findViewById(R.id.player_view);
-        assertPreparing(playerView.getPlayer(), "https://live-two.stream.example/livecast/channel-two/manifest.m3u8");
+        AppTestSupport.assertPlays(playerView.getPlayer(), "https://live-two.stream.example/livecast/channel-two/manifest.m3u8");
     }
 
     /** J87: an All Africa web tile opens FullscreenActivity on its page; the side list switches page; offline asks to retry. */
@@ -288,12 +289,6 @@ public class LiveTvJobsTest {
                 Thread.currentThread().interrupt();
             }
         }
-    }
-
-    private static void assertPreparing(Player player, String url) {
-        assertEquals(url, player.getCurrentMediaItem().localConfiguration.uri.toString());
-        assertEquals(Player.STATE_BUFFERING, player.getPlaybackState());
-        assertTrue(player.getPlayWhenReady());
     }
 
     /** The stand-in's channel pictures are 160 x 90. */

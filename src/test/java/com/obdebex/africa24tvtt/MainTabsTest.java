@@ -19,11 +19,11 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import com.google.android.gms.tasks.Task;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.messaging.RemoteMessage;
 import com.obdebex.africa24tvtt.utils.AppUserSetting;
+import com.obdebex.africa24tvtt.utils.Utilities;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -140,21 +140,27 @@ public class MainTabsTest {
         assertFalse(main.isFinishing());
     }
 
-    /** J9: a registered user with a new version asks for a token; offline it fails and nothing is stored. */
+    /**
+     * J9: a registered user's first start after a version change registers the install's token (E15),
+     * stores the version and, as the code has it, closes; the next start sends nothing and stays.
+     */
     @Test
-    public void tokenRegistrationFailsOfflineAndStoresNothing() {
+    public void newVersionRegistersTheTokenOnce() throws Exception {
+        String email = AppTestSupport.registerElsewhere("Neuf", "Test");
         AppUserSetting.writeA24UserRegistry(app, 1);
-        AppUserSetting.writeString(app, "user_loggin", "j9@mail.example");
+        AppUserSetting.writeString(app, "user_loggin", email);
         AppUserSetting.writeString(app, "app_version", "0.9");
         MainActivity main = startMain();
-        Task<String> token = FirebaseMessaging.getInstance().getToken();
-        AppTestSupport.waitFor(token::isComplete);
-        AppTestSupport.settle(200);
+        AppTestSupport.waitFor(main::isFinishing);
 
-        assertFalse(token.isSuccessful());
-        assertEquals("0.9", AppUserSetting.readString(app, "app_version"));
-        assertEquals("", AppUserSetting.readFcmToken(app));
-        assertFalse(main.isFinishing());
+        String token = FirebaseMessaging.getInstance().getToken().getResult();
+        assertEquals(token, AppUserSetting.readFcmToken(app));
+        assertEquals(email, AppTestSupport.tokenOwner(token));
+        assertEquals(Utilities.getAppVersion(app).split("_")[0], AppUserSetting.readString(app, "app_version"));
+
+        MainActivity again = startMain();
+        AppTestSupport.settle(500);
+        assertFalse(again.isFinishing());
     }
 
     /** J10: the intro dialog comes back until it is confirmed with its box ticked. */

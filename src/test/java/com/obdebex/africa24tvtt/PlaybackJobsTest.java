@@ -1,16 +1,21 @@
 package com.obdebex.africa24tvtt;
 
+import static com.obdebex.africa24tvtt.AppTestSupport.fromHome;
+import static com.obdebex.africa24tvtt.AppTestSupport.click;
 import static com.obdebex.africa24tvtt.AppTestSupport.layOut;
 import static com.obdebex.africa24tvtt.AppTestSupport.openComments;
+import static com.obdebex.africa24tvtt.AppTestSupport.openLoginFromSettings;
 import static com.obdebex.africa24tvtt.AppTestSupport.registerAndLogIn;
+import static com.obdebex.africa24tvtt.AppTestSupport.registerElsewhere;
+import static com.obdebex.africa24tvtt.AppTestSupport.set;
 import static com.obdebex.africa24tvtt.AppTestSupport.shownDialog;
 import static com.obdebex.africa24tvtt.AppTestSupport.stats;
 import static com.obdebex.africa24tvtt.AppTestSupport.text;
 import static com.obdebex.africa24tvtt.AppTestSupport.texts;
-import static com.obdebex.africa24tvtt.AppTestSupport.waitWithClock;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,6 +43,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -51,7 +57,7 @@ public class PlaybackJobsTest {
 
     private final Context context = RuntimeEnvironment.getApplication();
 
-    /** J72, J73, J76: details, the event's stream handed to ExoPlayer, counters, "Plus" sheet, related list. */
+    /** J72, J73, J76: details, the event's stream played by one player, counters, "Plus" sheet, a related event played. */
     @Test
     public void playsPushedEventWithDetailsCountersAndRelatedList() throws Exception {
         JSONObject stored = stats(STATS + "140");
@@ -60,11 +66,10 @@ public class PlaybackJobsTest {
         assertTrue(text(play, R.id.txtdate).startsWith(" Publié le "));
         assertEquals("Dakar", text(play, R.id.text_view_location_title));
         assertEquals(View.VISIBLE, play.findViewById(R.id.countryflag_imv).getVisibility());
-        assertStream(play, R.id.play_view, "https://edge12.stream.example/vod/140/index.m3u8");
-        // The stand-in's segments carry no media: the player's error starts a fresh player on the same URL.
         Player first = ((StyledPlayerView) play.findViewById(R.id.play_view)).getPlayer();
-        waitWithClock(() -> ((StyledPlayerView) play.findViewById(R.id.play_view)).getPlayer() != first);
-        assertStream(play, R.id.play_view, "https://edge12.stream.example/vod/140/index.m3u8");
+        assertPlays(play, R.id.play_view, "https://edge12.stream.example/vod/140/index.m3u8");
+        // A good stream keeps its player: no error, so no fresh one.
+        assertSame(first, ((StyledPlayerView) play.findViewById(R.id.play_view)).getPlayer());
 
         // The stand-in's counts, and one more view for the one this visit posts.
         String views = String.valueOf(stored.getInt("views") + 1);
@@ -86,8 +91,9 @@ public class PlaybackJobsTest {
         row.findViewById(R.id.listvideos_header).performClick();
         assertEquals(relatedTitle, text(play, R.id.text_view_video_title));
         ExoPlayer player = (ExoPlayer) ((StyledPlayerView) play.findViewById(R.id.play_view)).getPlayer();
-        assertNotEquals("https://edge12.stream.example/vod/140/index.m3u8",
-                player.getCurrentMediaItem().localConfiguration.uri.toString());
+        String relatedUrl = player.getCurrentMediaItem().localConfiguration.uri.toString();
+        assertNotEquals("https://edge12.stream.example/vod/140/index.m3u8", relatedUrl);
+        assertPlays(play, R.id.play_view, relatedUrl);
         // Stats and the view count keep the first event's id, so event 140 gets one more view.
         String twice = String.valueOf(stored.getInt("views") + 2);
         AppTestSupport.waitFor(() -> text(play, R.id.image_view_follow_option_title).equals(twice));
@@ -98,14 +104,14 @@ public class PlaybackJobsTest {
         AppTestSupport.waitFor(() -> text(again, R.id.image_view_follow_option_title).equals(thrice));
     }
 
-    /** J72: a YouTube web link plays the stream the extractor resolves through the stand-in. */
+    /** J72: a Home sport tile with a YouTube web link plays the stream the extractor resolves through the stand-in. */
     @Test
     public void youtubeLinkPlaysExtractedStream() {
-        PlaybackActivity play = openFromPushLink("131");
+        PlaybackActivity play = Robolectric.buildActivity(PlaybackActivity.class,
+                fromHome("Africa24 Sport", "Le magazine des sports")).setup().get();
         StyledPlayerView view = play.findViewById(R.id.play_view);
-        AppTestSupport.waitFor(() -> view.getPlayer() != null && view.getPlayer().getCurrentMediaItem() != null
-                && view.getPlayer().getPlaybackState() != Player.STATE_IDLE);
-        assertStream(play, R.id.play_view, "https://edge12.stream.example/yt/Yt0Sport001/18.mp4");
+        AppTestSupport.waitFor(() -> view.getPlayer() != null && view.getPlayer().getCurrentMediaItem() != null);
+        assertPlays(play, R.id.play_view, "https://edge12.stream.example/yt/Yt0Sport001/18.mp4");
     }
 
     /** J74, J75 unregistered: like and posting ask for an account; the comment list still shows. */
@@ -168,29 +174,60 @@ public class PlaybackJobsTest {
         assertTrue(texts(reloaded.getWindow().getDecorView()).contains("Merci pour ce débat"));
     }
 
-    /** J77, J78: full screen gets the stream and position; the position comes back on return. */
+    /** J75 for a user who registered on another phone and only logged in on this one: two comments appended, stored, shown again. */
+    @Test
+    public void loggedInUserPostsTwoComments() throws Exception {
+        String email = registerElsewhere("Ines", "Kane");
+        LoginActivity login = openLoginFromSettings();
+        set(login, R.id.Adressmail, email);
+        set(login, R.id.Password, "secret1");
+        click(login, R.id.Login);
+        AppTestSupport.waitFor(login::isFinishing);
+        int stored = stats(STATS + "140").getInt("postcomment");
+
+        Dialog sheet = openComments(openDecryptage().findViewById(R.id.video_view_option_comment));
+        RecyclerView list = sheet.findViewById(R.id.recyclerViewPostList);
+        for (String comment : new String[] {"Premier avis", "Second avis"}) {
+            int before = list.getAdapter().getItemCount();
+            ((EditText) sheet.findViewById(R.id.comment_field)).setText(comment);
+            sheet.findViewById(R.id.comment_post_btn).performClick();
+            AppTestSupport.waitFor(() -> list.getAdapter().getItemCount() == before + 1);
+            assertTrue(texts(sheet).contains(comment));
+        }
+        assertEquals(stored + 2, stats(STATS + "140").getInt("postcomment"));
+
+        List<String> reloaded = texts(openComments(openDecryptage().findViewById(R.id.video_view_option_comment)));
+        assertTrue(reloaded.containsAll(Arrays.asList("Premier avis", "Second avis", "Ines Kane")));
+    }
+
+    /** J77, J78: full screen plays on from the position; the position it reached comes back and play resumes there. */
     @Test
     public void fullScreenPlaysStreamAndHandsPositionBack() {
-        PlaybackActivity play = openFromPushLink("140");
+        PlaybackActivity play = openDecryptage();
+        String url = "https://edge12.stream.example/vod/140/index.m3u8";
+        assertPlays(play, R.id.play_view, url);
         play.findViewById(R.id.exo_fullscreen_icon).performClick();
         Intent full = shadowOf(play).getNextStartedActivityForResult().intent;
-        // No position yet: the player is not ready.
         assertEquals(ActivityMediaPlayer.class.getName(), full.getComponent().getClassName());
-        assertEquals("https://edge12.stream.example/vod/140/index.m3u8", full.getStringExtra("videourl"));
-        assertEquals(0L, full.getLongExtra("cuurentposition", -5));
+        assertEquals(url, full.getStringExtra("videourl"));
+        long handed = full.getLongExtra("cuurentposition", -5);
+        assertTrue(handed > 0);
 
         ActivityMediaPlayer media = Robolectric.buildActivity(ActivityMediaPlayer.class, full).setup().get();
-        assertStream(media, R.id.player_view, "https://edge12.stream.example/vod/140/index.m3u8");
+        Player fullPlayer = ((StyledPlayerView) media.findViewById(R.id.player_view)).getPlayer();
+        AppTestSupport.assertPlays(fullPlayer, url);
+        assertTrue(fullPlayer.getCurrentPosition() > handed);
         media.onBackPressed();
         assertTrue(media.isFinishing());
-        assertEquals(0L, AppUserSetting.readLong(context, "video_reader_position"));
+        long reached = AppUserSetting.readLong(context, "video_reader_position");
+        assertTrue(reached > handed);
         assertEquals(Activity.RESULT_OK, shadowOf(media).getResultCode());
-        assertEquals("0", shadowOf(media).getResultIntent().getStringExtra("cuurentposition"));
+        assertEquals(String.valueOf(reached), shadowOf(media).getResultIntent().getStringExtra("cuurentposition"));
 
         shadowOf(play).receiveResult(full, shadowOf(media).getResultCode(), shadowOf(media).getResultIntent());
         ExoPlayer player = (ExoPlayer) ((StyledPlayerView) play.findViewById(R.id.play_view)).getPlayer();
         assertTrue(player.getPlayWhenReady());
-        assertEquals(0L, player.getCurrentPosition());
+        assertTrue(player.getCurrentPosition() >= reached);
 
         play.findViewById(R.id.castBtn).performClick();
         assertEquals("android.settings.CAST_SETTINGS", shadowOf(play).getNextStartedActivity().getAction());
@@ -206,7 +243,7 @@ public class PlaybackJobsTest {
         assertEquals("DÉCRYPTAGE DU JOUR", text(about, R.id.text_view_video_title));
         assertTrue(text(about, R.id.txtdate).startsWith(" La Rédaction ,  Le "));
         assertEquals(View.GONE, about.findViewById(R.id.playBtn).getVisibility());
-        assertStream(about, R.id.player_view, "https://edge12.stream.example/vod/140/index.m3u8");
+        assertPlays(about, R.id.player_view, "https://edge12.stream.example/vod/140/index.m3u8");
 
         about.findViewById(R.id.exo_fullscreen_icon).performClick();
         Intent full = shadowOf(about).getNextStartedActivityForResult().intent;
@@ -224,7 +261,7 @@ public class PlaybackJobsTest {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         VideoPlayerFragment fragment = VideoPlayerFragment.newInstance(url);
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        assertStream(host, R.id.video_view, url);
+        assertPlays(host, R.id.video_view, url);
 
         host.findViewById(R.id.exo_fullscreen_icon).performClick();
         Intent full = shadowOf(host).getNextStartedActivityForResult().intent;
@@ -236,6 +273,11 @@ public class PlaybackJobsTest {
     }
 
     // ---------------------------------------------------------------------------------------
+
+    /** PlaybackActivity for event 140, from the French Home tab's "Décryptage" tile. */
+    private static PlaybackActivity openDecryptage() {
+        return Robolectric.buildActivity(PlaybackActivity.class, fromHome("Décryptage", "DÉCRYPTAGE DU JOUR")).setup().get();
+    }
 
     private PlaybackActivity openFromPushLink(String eventId) {
         return Robolectric.buildActivity(PlaybackActivity.class, pushLinkIntent(eventId)).setup().get();
@@ -258,7 +300,7 @@ public class PlaybackJobsTest {
         return next[0];
     }
 
-    private static void assertStream(Activity activity, int playerViewId, String url) {
-        AppTestSupport.assertStream(((StyledPlayerView) activity.findViewById(playerViewId)).getPlayer(), url);
+    private static void assertPlays(Activity activity, int playerViewId, String url) {
+        AppTestSupport.assertPlays(((StyledPlayerView) activity.findViewById(playerViewId)).getPlayer(), url);
     }
 }

@@ -1,6 +1,7 @@
 package com.obdebex.africa24tvtt;
 
-import static com.obdebex.africa24tvtt.AppTestSupport.assertStream;
+import static com.obdebex.africa24tvtt.AppTestSupport.assertPlays;
+import static com.obdebex.africa24tvtt.AppTestSupport.fromHome;
 import static com.obdebex.africa24tvtt.AppTestSupport.openComments;
 import static com.obdebex.africa24tvtt.AppTestSupport.registerAndLogIn;
 import static com.obdebex.africa24tvtt.AppTestSupport.shownDialog;
@@ -41,8 +42,8 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 
 /**
- * Shorts: the Shorts tab (ShortVideoFragment, J35) and ShortVideoViewActivity (J82-J84), started
- * with the extras the Home tab's "Les plus vus" tiles put.
+ * Shorts: the Shorts tab (ShortVideoFragment, J35) and ShortVideoViewActivity (J82-J84), opened
+ * from the Home tab's "Les plus vus" tiles.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShortsJobsTest {
@@ -68,13 +69,13 @@ public class ShortsJobsTest {
                 .equals(first.getString("postcomment")));
         assertEquals(first.getString("likes"), text(pager.findViewWithTag(0), R.id.short_video_view_option_like_title));
         ShortVideoFragment tab = (ShortVideoFragment) main.getSupportFragmentManager().findFragmentById(R.id.rootLayout);
-        assertStream(tab.mPlayer, "https://edge12.stream.example/shorts/171/portrait.mp4");
+        assertPlays(tab.mPlayer, "https://edge12.stream.example/shorts/171/portrait.mp4");
         assertEquals(tab.mPlayer, ((StyledPlayerView) page.findViewById(R.id.player)).getPlayer());
 
         swipeUp(pager);
         String next = "https://edge12.stream.example/shorts/222/portrait.mp4";
         waitWithClock(() -> tab.mPlayer.getCurrentMediaItem().localConfiguration.uri.toString().equals(next));
-        assertStream(tab.mPlayer, next);
+        assertPlays(tab.mPlayer, next);
         String views = stats(STATS + "222").getString("views");
         waitWithClock(() -> text(pager.findViewWithTag(1), R.id.short_video_view_option_count_view).equals(views));
 
@@ -85,7 +86,7 @@ public class ShortsJobsTest {
     /** J82, J84: the swipe tutorial until confirmed; the requested short first, then by views; counters and autoplay. */
     @Test
     public void topShortsOpenOnRequestedVideoAfterTutorial() throws Exception {
-        ShortVideoViewActivity shorts = openShorts("173");
+        ShortVideoViewActivity shorts = openShorts("Short : recette express");
         Dialog tutorial = shownDialog(R.id.chkdontshowmore);
         assertTrue(texts(tutorial).contains(" MyAfrica24 Swipe "));
         tutorial.findViewById(R.id.btnYes).performClick();
@@ -98,15 +99,17 @@ public class ShortsJobsTest {
         waitWithClock(() -> text(pager.findViewWithTag(0), R.id.short_video_view_option_count_view)
                 .equals(stored.getString("views")));
         assertEquals("Short : recette express", text(pager.findViewWithTag(0), R.id.fullName));
-        assertStream(shorts.mPlayer, "https://edge12.stream.example/shorts/173/portrait.mp4");
+        assertPlays(shorts.mPlayer, "https://edge12.stream.example/shorts/173/portrait.mp4");
         // Then the most viewed: 223 (2100 views).
         swipeUp(pager);
         String next = "https://edge12.stream.example/shorts/223/portrait.mp4";
         waitWithClock(() -> shorts.mPlayer.getCurrentMediaItem().localConfiguration.uri.toString().equals(next));
+        assertPlays(shorts.mPlayer, next);
         assertEquals("Short: street dance", text(pager.findViewWithTag(1), R.id.fullName));
 
-        openShorts("173");
-        assertEquals(null, shownDialog(R.id.chkdontshowmore));
+        openShorts("Short : recette express");
+        // The latest such dialog is now MainActivity's intro, not the tutorial.
+        assertFalse(texts(shownDialog(R.id.chkdontshowmore)).contains(" MyAfrica24 Swipe "));
     }
 
     /** J82 offline: the retry dialog; "Réessayer" once back online loads the shorts. */
@@ -139,7 +142,7 @@ public class ShortsJobsTest {
         JSONObject stored = stats(STATS + "171");
         String likes = String.valueOf(stored.getInt("likes") + 1);
         String comments = String.valueOf(stored.getInt("postcomment") + 1);
-        ShortVideoViewActivity shorts = openShorts("171");
+        ShortVideoViewActivity shorts = openShorts("Short : marché de nuit");
         ViewPager2 pager = shorts.findViewById(R.id.mediaDataViewPager);
         waitWithClock(() -> text(pager.findViewWithTag(0), R.id.short_video_view_option_like_title)
                 .equals(stored.optString("likes")));
@@ -155,40 +158,42 @@ public class ShortsJobsTest {
         AppTestSupport.waitFor(() -> list.getAdapter().getItemCount() == count + 1);
         assertTrue(texts(sheet).contains("Fatou Ba"));
 
-        ShortVideoViewActivity again = openShorts("171");
+        ShortVideoViewActivity again = openShorts("Short : marché de nuit");
         ViewPager2 reloaded = again.findViewById(R.id.mediaDataViewPager);
         waitWithClock(() -> text(reloaded.findViewWithTag(0), R.id.short_video_view_option_comment_title).equals(comments));
         assertEquals(likes, text(reloaded.findViewWithTag(0), R.id.short_video_view_option_like_title));
         assertFalse(reloaded.findViewWithTag(0).findViewById(R.id.short_video_view_option_like).isEnabled());
     }
 
-    /** J83: full screen gets the short's video and hands the position back. */
+    /** J83: full screen plays the short on from its position and hands the position reached back. */
     @Test
     public void fullScreenShortHandsPositionBack() {
         AppUserSetting.enabledShowTuto(context, 0);
-        ShortVideoViewActivity shorts = openShorts("172");
+        ShortVideoViewActivity shorts = openShorts("Short : danse urbaine");
+        String url = "https://edge12.stream.example/shorts/172/portrait.mp4";
+        assertPlays(shorts.mPlayer, url);
         ViewPager2 pager = shorts.findViewById(R.id.mediaDataViewPager);
-        waitWithClock(() -> pager.findViewWithTag(0) != null);
         pager.findViewWithTag(0).findViewById(R.id.txtfullscreen).performClick();
         Intent full = shadowOf(shorts).getNextStartedActivityForResult().intent;
-        assertEquals("https://edge12.stream.example/shorts/172/portrait.mp4", full.getStringExtra("videourl"));
+        assertEquals(url, full.getStringExtra("videourl"));
+        long handed = full.getLongExtra("cuurentposition", -5);
+        assertTrue(handed > 0);
 
         ActivityMediaPlayer media = Robolectric.buildActivity(ActivityMediaPlayer.class, full).setup().get();
+        assertPlays(((StyledPlayerView) media.findViewById(R.id.player_view)).getPlayer(), url);
         media.onBackPressed();
+        long reached = AppUserSetting.readLong(context, "video_reader_position");
+        assertTrue(reached > handed);
         shadowOf(shorts).receiveResult(full, shadowOf(media).getResultCode(), shadowOf(media).getResultIntent());
         assertTrue(shorts.mPlayer.getPlayWhenReady());
-        assertEquals(0L, AppUserSetting.readLong(context, "video_reader_position"));
+        assertTrue(shorts.mPlayer.getCurrentPosition() >= reached);
     }
 
     // ---------------------------------------------------------------------------------------
 
-    /** The extras HomeFragment's "Les plus vus" tile puts. */
-    private ShortVideoViewActivity openShorts(String eventId) {
-        Bundle extras = new Bundle();
-        extras.putString("mshortVideo", eventId);
-        extras.putInt("flyerstype", 0);
-        extras.putString("title", "Les plus vus");
-        Intent intent = new Intent(context, ShortVideoViewActivity.class).putExtras(extras);
+    /** Opens the short from the French Home tab's "Les plus vus" tile showing this title. */
+    private ShortVideoViewActivity openShorts(String tile) {
+        Intent intent = fromHome("Les plus vus", tile);
         ShortVideoViewActivity shorts = Robolectric.buildActivity(ShortVideoViewActivity.class, intent).setup().get();
         ViewPager2 pager = shorts.findViewById(R.id.mediaDataViewPager);
         waitWithClock(() -> pager.getAdapter() != null && pager.findViewWithTag(0) != null);
