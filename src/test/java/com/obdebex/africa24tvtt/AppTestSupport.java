@@ -260,12 +260,19 @@ public final class AppTestSupport {
         return email;
     }
 
-    /** A guest opens "Mon compte" on MainActivity's Settings tab: the login screen it starts. */
-    public static LoginActivity openLoginFromSettings() {
+    /** MainActivity as SplashScreen starts it, with the Settings tab picked in its bottom bar. */
+    public static MainActivity openSettings() {
         MainActivity main = home(1);
         ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(R.id.settingItem);
         shadowOf(Looper.getMainLooper()).idle();
+        // Drops what MainActivity started by itself.
         shadowOf(main).clearNextStartedActivities();
+        return main;
+    }
+
+    /** A guest opens "Mon compte" on MainActivity's Settings tab: the login screen it starts. */
+    public static LoginActivity openLoginFromSettings() {
+        MainActivity main = openSettings();
         click(main, R.id.layoutprofil);
         return Robolectric.buildActivity(LoginActivity.class, next(main, LoginActivity.class)).setup().get();
     }

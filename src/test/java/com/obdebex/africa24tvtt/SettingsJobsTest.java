@@ -2,6 +2,7 @@ package com.obdebex.africa24tvtt;
 
 import static com.obdebex.africa24tvtt.AppTestSupport.click;
 import static com.obdebex.africa24tvtt.AppTestSupport.error;
+import static com.obdebex.africa24tvtt.AppTestSupport.openSettings;
 import static com.obdebex.africa24tvtt.AppTestSupport.pickCountry;
 import static com.obdebex.africa24tvtt.AppTestSupport.press;
 import static com.obdebex.africa24tvtt.AppTestSupport.set;
@@ -18,7 +19,6 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.provider.Settings;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -26,7 +26,6 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.PopupMenu;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.obdebex.africa24tvtt.utils.AppUserSetting;
 
 import org.junit.Test;
@@ -245,18 +244,6 @@ public class SettingsJobsTest {
         ActivitySendRequest other = openContactForm();
         click(other, R.id.backBtn);
         assertTrue(other.isFinishing());
-    }
-
-    /** MainActivity as SplashScreen starts it, with the Settings tab picked in its bottom bar. */
-    private static MainActivity openSettings() {
-        AppUserSetting.writelanguageSelection(RuntimeEnvironment.getApplication(), 1);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(R.id.settingItem);
-        shadowOf(Looper.getMainLooper()).idle();
-        while (next(main) != null) {
-            // drops what MainActivity started by itself
-        }
-        return main;
     }
 
     private static ActivitySendRequest openContactForm() {
