@@ -447,7 +447,6 @@ public class MainActivity extends AppCompatActivity {
                     } catch (JSONException j)
                     {
                     }
-                    finish();
                 }
             });
 

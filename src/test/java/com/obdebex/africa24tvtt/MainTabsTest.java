@@ -142,7 +142,7 @@ public class MainTabsTest {
 
     /**
      * J9: a registered user's first start after a version change registers the install's token (E15),
-     * stores the version and, as the code has it, closes; the next start sends nothing and stays.
+     * stores the version and the token and stays on Home; the next start sends nothing.
      */
     @Test
     public void newVersionRegistersTheTokenOnce() throws Exception {
@@ -150,16 +150,20 @@ public class MainTabsTest {
         AppUserSetting.writeA24UserRegistry(app, 1);
         AppUserSetting.writeString(app, "user_loggin", email);
         AppUserSetting.writeString(app, "app_version", "0.9");
+        String version = Utilities.getAppVersion(app).split("_")[0];
         MainActivity main = startMain();
-        AppTestSupport.waitFor(main::isFinishing);
+        AppTestSupport.waitFor(() -> version.equals(AppUserSetting.readString(app, "app_version")));
 
         String token = FirebaseMessaging.getInstance().getToken().getResult();
         assertEquals(token, AppUserSetting.readFcmToken(app));
         assertEquals(email, AppTestSupport.tokenOwner(token));
-        assertEquals(Utilities.getAppVersion(app).split("_")[0], AppUserSetting.readString(app, "app_version"));
+        assertFalse(main.isFinishing());
+        assertTrue(content(main) instanceof HomeFragment);
 
+        AppUserSetting.writeFcmToken(app, "earlier");
         MainActivity again = startMain();
         AppTestSupport.settle(500);
+        assertEquals("earlier", AppUserSetting.readFcmToken(app));
         assertFalse(again.isFinishing());
     }
 
