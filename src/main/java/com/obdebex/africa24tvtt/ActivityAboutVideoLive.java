@@ -48,6 +48,7 @@ public class ActivityAboutVideoLive  extends AppCompatActivity {
     private ImageView mFullScreenIcon;
     private StyledPlayerView playerView;
     protected ExoPlayer mPlayer;
+    private boolean mResumePlayback;
     AppCompatTextView  txtvideoDesc,tvvideoTitle;
     TextView  txtvideoDate,playdateTextView;
 
@@ -380,7 +381,18 @@ public class ActivityAboutVideoLive  extends AppCompatActivity {
     @Override
     public void onPause() {
         super.onPause();
+        if (mPlayer != null) {
+            mResumePlayback = mPlayer.getPlayWhenReady();
+            mPlayer.setPlayWhenReady(false);
+        }
+    }
 
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (mPlayer != null && mResumePlayback) {
+            mPlayer.setPlayWhenReady(true);
+        }
     }
 
 
@@ -388,7 +400,7 @@ public class ActivityAboutVideoLive  extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-
+        releasePlayer();
     }
 
     private void showBottomSheetDialog() {
