@@ -1019,7 +1019,7 @@ public class ActivityAfreximBank extends AppCompatActivity {
                         // from the listener without opening anything.
                         if(event != null && event.getEventCategory() == 32){
                             String weblink = event.getWebLink();
-                            if(!(weblink.equals("") || weblink == null || weblink.equals("null"))){
+                            if(!(weblink.equals("") || weblink == null || weblink.equals("null")) && isYoutubeUrl(weblink)){
                                 if(isYoutubeUrl(weblink)){
                                     Bundle bundle = new Bundle();
                                     bundle.putString("videourl",weblink);
