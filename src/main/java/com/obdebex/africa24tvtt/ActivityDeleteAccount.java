@@ -210,7 +210,7 @@ public class ActivityDeleteAccount extends AppCompatActivity {
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 boolean handled = false;
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
-                    LogMeIn();
+                    mButtonLogin.performClick();
                     handled = true;
                 }
                 return handled;

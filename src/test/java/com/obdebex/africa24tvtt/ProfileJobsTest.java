@@ -19,6 +19,8 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -189,7 +191,8 @@ public class ProfileJobsTest {
         click(delete, R.id.Login);
         assertEquals("Mot de passe  invalide", error(delete, R.id.Password));
         set(delete, R.id.Password, "wrong1");
-        click(delete, R.id.Login);
+        // Done on the keyboard goes through the same checks and confirmation as the button.
+        ((EditText) delete.findViewById(R.id.Password)).onEditorAction(EditorInfo.IME_ACTION_DONE);
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertEquals(" Êtes vous sûr(e) de vouloir supprimer votre compte ? ", text(confirm, R.id.txtTitle));
         confirm.findViewById(R.id.btnYes).performClick();
