@@ -268,7 +268,6 @@ public class ActivityMediaPlayer extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         long current_position = -1;
         if (mPlayer != null && mPlayer.getPlaybackState() != ExoPlayer.STATE_ENDED) {
             mPlayer.setPlayWhenReady(false);
@@ -280,6 +279,7 @@ public class ActivityMediaPlayer extends AppCompatActivity {
         Intent broadcastIntent = new Intent();
         broadcastIntent.putExtra("cuurentposition", String.valueOf(current_position));
         setResult(Activity.RESULT_OK, broadcastIntent);
+        super.onBackPressed();
         finish();
     }
 
@@ -287,7 +287,6 @@ public class ActivityMediaPlayer extends AppCompatActivity {
      * Public so the fullscreen icon and the orientation listener can leave the same way as back.
      */
     public void ActionbackBtn() {
-        super.onBackPressed();
         long current_position = -1;
         if (mPlayer != null && mPlayer.getPlaybackState() != ExoPlayer.STATE_ENDED) {
             mPlayer.setPlayWhenReady(false);
@@ -299,16 +298,32 @@ public class ActivityMediaPlayer extends AppCompatActivity {
         Intent broadcastIntent = new Intent();
         broadcastIntent.putExtra("cuurentposition", String.valueOf(current_position));
         setResult(Activity.RESULT_OK, broadcastIntent);
+        super.onBackPressed();
         finish();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
+        if (mPlayer != null) {
+            mPlayer.pause();
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (mPlayer != null) {
+            mPlayer.play();
+        }
     }
 
 
     protected void onDestroy() {
+        if (mOrientationListener != null) {
+            mOrientationListener.disable();
+        }
+        releasePlayer();
         super.onDestroy();
     }
 
