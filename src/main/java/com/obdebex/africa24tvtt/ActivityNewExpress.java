@@ -93,7 +93,7 @@ public class ActivityNewExpress extends AppCompatActivity {
         // month and day.
         String[] separated = pDate.split("-");
         mDate = "";
-        if (separated.length != 0) {
+        if (separated.length >= 3) {
             int year = Integer.parseInt(separated[0]);
             int month = Integer.parseInt(separated[1]);
             int day = Integer.parseInt(separated[2]);
