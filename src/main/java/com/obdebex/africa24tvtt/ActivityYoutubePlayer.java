@@ -422,7 +422,7 @@ public class ActivityYoutubePlayer extends AppCompatActivity {
 
 			@Override
 			public void retry(VolleyError error) throws VolleyError {
-
+				throw error;
 			}
 
 		});
@@ -642,7 +642,7 @@ public class ActivityYoutubePlayer extends AppCompatActivity {
 
 			@Override
 			public void retry(VolleyError error) throws VolleyError {
-
+				throw error;
 			}
 
 		});
