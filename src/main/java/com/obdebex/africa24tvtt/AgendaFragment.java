@@ -262,7 +262,7 @@ public class AgendaFragment extends Fragment {
 
 			@Override
 			public void retry(VolleyError error) throws VolleyError {
-
+				throw error;
 			}
 		});
 
