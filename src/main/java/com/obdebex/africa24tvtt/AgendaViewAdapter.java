@@ -46,6 +46,7 @@ public class AgendaViewAdapter extends RecyclerView.Adapter<AgendaViewAdapter.Ag
         // "null". Otherwise the image view is hidden. Picasso shows the placeholder image both
         // while loading and on failure.
         if (item.getEventFlyers() != null && !item.getEventFlyers().equals("") && !item.getEventFlyers().equals("null")) {
+            holder.flyer.setVisibility(View.VISIBLE);
             Picasso.with(context).load(item.getEventFlyers().trim()).placeholder(R.drawable.place_holder_image_background).error(R.drawable.place_holder_image_background).into(holder.flyer, new Callback() {
                 @Override
                 public void onSuccess() {
@@ -75,14 +76,16 @@ public class AgendaViewAdapter extends RecyclerView.Adapter<AgendaViewAdapter.Ag
         }
         else{
             holder.txtdesc.setText(item.getEventDescription().trim());
+            holder.txtdesc.setOnClickListener(null);
+            holder.txtdesc.setClickable(false);
         }
 
         // Dates are expected as year-month-day with numeric parts. The month indexes the name
-        // tables from zero, so "07" parses to 7 and reads entry 6. A month outside 1..12, a
-        // non-numeric part, or fewer than three parts throws.
+        // tables from zero, so "07" parses to 7 and reads entry 6. A month outside 1..12 or a
+        // non-numeric part throws; fewer than three parts leave the text empty.
         String day = "";String month = ""; String year = ""; String stext="";String etext=""; int imonth=0;
         String[] dateParts = item.getStartDate().split("-");
-        if (dateParts.length !=0){
+        if (dateParts.length >= 3){
             year = dateParts[0];
             month = dateParts[1];
             day = dateParts[2];
@@ -94,7 +97,7 @@ public class AgendaViewAdapter extends RecyclerView.Adapter<AgendaViewAdapter.Ag
         // The end date is parsed the same way and appended to the start text, giving "Du <day>
         // <month> <year> au <day> <month> <year>".
         dateParts = item.getEndDate().split("-");
-        if (dateParts.length !=0){
+        if (dateParts.length >= 3){
             year = dateParts[0];
             month = dateParts[1];
             day = dateParts[2];
@@ -107,6 +110,7 @@ public class AgendaViewAdapter extends RecyclerView.Adapter<AgendaViewAdapter.Ag
         holder.tvLocation.setText(item.getEventLocation());
         // The flag asset path comes from the lower-cased ISO code, so "CI" becomes
         // "flags/flag_ci.png". The flag view is made visible only when that asset loads.
+        holder.countryflag_imv.setVisibility(View.GONE);
         if (item.getEventCountryIsoCode()!=null && !item.getEventCountryIsoCode().equals("")){
             String countryIsoCode2ToTry = "flags/flag_"+item.getEventCountryIsoCode().toLowerCase().trim()+".png";
             Drawable  flagDrawable =  CountryUtils.getFlagDrawable(context, countryIsoCode2ToTry);
