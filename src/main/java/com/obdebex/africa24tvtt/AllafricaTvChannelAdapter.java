@@ -44,6 +44,7 @@ public class AllafricaTvChannelAdapter extends RecyclerView.Adapter<AllafricaTvC
         // Flyer URLs that are null, empty or the literal text "null" hide the image instead of
         // loading it. Picasso shows the placeholder while loading and on failure.
         if (flyers!=null && !flyers.equals("") && !flyers.equals("null")) {
+            holder.tvLogo.setVisibility(View.VISIBLE);
             Picasso.with(inContext).load(flyers.trim()).placeholder(R.drawable.place_holder_image_background).error(R.drawable.place_holder_image_background).into(holder.tvLogo, new Callback() {
                 @Override
                 public void onSuccess() {
