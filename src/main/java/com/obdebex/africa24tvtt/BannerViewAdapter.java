@@ -59,6 +59,7 @@ public class BannerViewAdapter extends RecyclerView.Adapter<BannerViewAdapter.Ba
         // Flyer URLs that are null, empty or the literal text "null" hide the banner image. The
         // progress bar is hidden only after a successful load.
         if (currentItem.getFlyers()!=null && !currentItem.getFlyers().equals("") && !currentItem.getFlyers().equals("null")) {
+            holder.bannerImage.setVisibility(View.VISIBLE);
             Picasso.with(context).load(currentItem.getFlyers().trim()).placeholder(R.drawable.place_holder_image_background).error(R.drawable.place_holder_image_background).into(holder.bannerImage, new Callback() {
                 @Override
                 public void onSuccess() {
@@ -75,6 +76,7 @@ public class BannerViewAdapter extends RecyclerView.Adapter<BannerViewAdapter.Ba
 
         // Adds one unselected dot per item to this slide's panel, then marks the dot at the bound
         // position as selected.
+        holder.sliderDotspanel.removeAllViews();
         for (int i = 0; i< getItemCount(); i++){
             dots[i] = new ImageView(context);
             dots[i].setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_indicator_unselect));
@@ -108,6 +110,8 @@ public class BannerViewAdapter extends RecyclerView.Adapter<BannerViewAdapter.Ba
         // label. Otherwise the label depends on what the item can play. A video URL gives a video
         // label; failing that, a web link gives the live labels; with neither, the play button is
         // hidden and a coming-soon badge shows.
+        holder.playBtn.setVisibility(View.VISIBLE);
+        holder.imglay.setVisibility(View.VISIBLE);
         if (currentItem.getEventFlyerType() == 7)
         {
             holder.imglive.setVisibility(View.GONE);
