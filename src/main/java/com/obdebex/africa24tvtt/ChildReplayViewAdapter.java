@@ -181,6 +181,8 @@ public class ChildReplayViewAdapter extends RecyclerView.Adapter {
                 eventItemHolder.txtnew.setVisibility(View.GONE);
                 eventItemHolder.txtDesc.setVisibility(View.GONE);
                 eventItemHolder.txtpublishat.setVisibility(View.GONE);
+                eventItemHolder.replayName.setVisibility(View.VISIBLE);
+                eventItemHolder.flyer.setVisibility(View.VISIBLE);
 
                 // The flyer loads only when the URL is not empty and is not the literal text
                 // "null"; otherwise the image view is hidden. The placeholder and error drawables
@@ -330,6 +332,7 @@ public class ChildReplayViewAdapter extends RecyclerView.Adapter {
 
             case 1:
                 String programLog = replayreplayitems.getFlyers();
+                ((LayoutViewLiveTV) holder).channel_logo.setVisibility(View.VISIBLE);
                 // Source 2 logos are URLs. Unlike the other rows, no network policy is set here,
                 // so Picasso may serve them from its cache.
                 if (replayreplayitems.getChannelSource() == 2) {
@@ -379,6 +382,7 @@ public class ChildReplayViewAdapter extends RecyclerView.Adapter {
                 infHolder.txtnew.setVisibility(View.GONE);
                 infHolder.txtpublishat.setVisibility(View.GONE);
                 infHolder.layouttype.setVisibility(View.GONE);
+                infHolder.replayName.setVisibility(View.VISIBLE);
 
                 if (!replayreplayitems.getFlyers().equals("") && replayreplayitems.getFlyers() != null && !replayreplayitems.getFlyers().equals("null")) {
                     // An earlier item may have hidden the flyer on this recycled holder, so it is
@@ -440,6 +444,7 @@ public class ChildReplayViewAdapter extends RecyclerView.Adapter {
                 break;
 
             case 3:
+                ((LayoutViewBanner) holder).flyer.setVisibility(View.VISIBLE);
 
                 if (!replayreplayitems.getFlyers().equals("") && replayreplayitems.getFlyers() != null && !replayreplayitems.getFlyers().equals("null")) {
                     Picasso.with(cxt)
@@ -489,6 +494,7 @@ public class ChildReplayViewAdapter extends RecyclerView.Adapter {
                 break;
 
             case 4:
+                ((LayoutViewVideo) holder).flyer.setVisibility(View.VISIBLE);
 
                 if (!replayreplayitems.getFlyers().equals("") && replayreplayitems.getFlyers() != null && !replayreplayitems.getFlyers().equals("null")) {
                     Picasso.with(cxt)
@@ -529,6 +535,7 @@ public class ChildReplayViewAdapter extends RecyclerView.Adapter {
                 break;
 
             case 5:
+                ((LayoutViewEvenement) holder).flyer.setVisibility(View.VISIBLE);
 
                 if (!replayreplayitems.getFlyers().equals("") && replayreplayitems.getFlyers() != null && !replayreplayitems.getFlyers().equals("null")) {
                     Picasso.with(cxt)
@@ -565,6 +572,8 @@ public class ChildReplayViewAdapter extends RecyclerView.Adapter {
             case 6:
                 LayoutViewThematic thematicHolder = (LayoutViewThematic) holder;
                 thematicHolder.txtnew.setVisibility(View.GONE);
+                thematicHolder.flyer.setVisibility(View.VISIBLE);
+                thematicHolder.txtDesc.setVisibility(View.VISIBLE);
 
                 if (!replayreplayitems.getFlyers().equals("") && replayreplayitems.getFlyers() != null && !replayreplayitems.getFlyers().equals("null")) {
                     Picasso.with(cxt)
@@ -626,6 +635,7 @@ public class ChildReplayViewAdapter extends RecyclerView.Adapter {
                 break;
 
             case 7:
+                ((LayoutViewAgenda) holder).flyer.setVisibility(View.VISIBLE);
 
                 if (!replayreplayitems.getFlyers().equals("") && replayreplayitems.getFlyers() != null && !replayreplayitems.getFlyers().equals("null")) {
                     Picasso.with(cxt)
@@ -736,6 +746,7 @@ public class ChildReplayViewAdapter extends RecyclerView.Adapter {
                 WeboEpt.txtnew.setVisibility(View.GONE);
                 WeboEpt.txtDesc.setVisibility(View.GONE);
                 WeboEpt.txtpublishat.setVisibility(View.GONE);
+                WeboEpt.flyer.setVisibility(View.VISIBLE);
 
                 if (!replayreplayitems.getFlyers().equals("") && replayreplayitems.getFlyers() != null && !replayreplayitems.getFlyers().equals("null")) {
                     Picasso.with(cxt)
@@ -797,6 +808,7 @@ public class ChildReplayViewAdapter extends RecyclerView.Adapter {
                 eventHolder.txtnew.setVisibility(View.GONE);
                 eventHolder.txtDesc.setVisibility(View.GONE);
                 eventHolder.txtpublishat.setVisibility(View.GONE);
+                eventHolder.flyer.setVisibility(View.VISIBLE);
 
                 if (!replayreplayitems.getFlyers().equals("") && replayreplayitems.getFlyers() != null && !replayreplayitems.getFlyers().equals("null")) {
                     Picasso.with(cxt)
@@ -860,6 +872,7 @@ public class ChildReplayViewAdapter extends RecyclerView.Adapter {
                 eventWithbadHolder.txtnew.setVisibility(View.GONE);
                 eventWithbadHolder.txtDesc.setVisibility(View.GONE);
                 eventWithbadHolder.txtpublishat.setVisibility(View.GONE);
+                eventWithbadHolder.flyer.setVisibility(View.VISIBLE);
 
                 if (!replayreplayitems.getFlyers().equals("") && replayreplayitems.getFlyers() != null && !replayreplayitems.getFlyers().equals("null")) {
                     Picasso.with(cxt)
