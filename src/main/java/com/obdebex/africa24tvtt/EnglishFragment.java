@@ -567,7 +567,7 @@ public class EnglishFragment extends Fragment {
                     }
                     // Flyer type 24 opens the express screen without the registration check that
                     // the other cases in this branch need.
-                    if(mEvent.getEventFlyerType()==24) {
+                    if(mEvent != null && mEvent.getEventFlyerType()==24) {
                         Bundle bundle = new Bundle();
                         bundle.putSerializable("event", mEvent);
                         bundle.putString("title", "Don't miss this");
@@ -1204,13 +1204,9 @@ public class EnglishFragment extends Fragment {
                         for (Event arr : mArrlistEvent) {
                             if (arr.getEventCategory() == 7) {
                                 // The first character is kept as is and the rest is lower-cased,
-                                // so "BREAKING NEWS" becomes "Breaking news". Names must be
-                                // non-blank after trim. substring(0, 1) on an empty string throws
-                                // StringIndexOutOfBoundsException, which the JSONException catch
-                                // does not handle.
-                                String mcapital = android.text.TextUtils.
-                                        substring(arr.getEventName().trim(), 0, 1)+
-                                        arr.getEventName().trim().substring(1).toLowerCase();
+                                // so "BREAKING NEWS" becomes "Breaking news". A blank name gives
+                                // an empty string.
+                                String mcapital = capitalizeName(arr.getEventName());
                                 mChildModal = new ChildReplayModel();
                                 mChildModal.setReplayName(arr.getEventName());
                                 mChildModal.setEventLocation(arr.getEventLocation().trim());
@@ -1245,11 +1241,9 @@ public class EnglishFragment extends Fragment {
                         i = 0;
                         for (Event arr : mArrlistEvent) {
                             if (arr.getEventCategory() == 6) {
-                                // Same capitalisation and the same non-blank rule as the interview
-                                // row. The result replaces the lib category for these items.
-                                String mcapital = android.text.TextUtils.
-                                        substring(arr.getEventName().trim(), 0, 1)+
-                                        arr.getEventName().trim().substring(1).toLowerCase();
+                                // Same capitalisation as the interview row. The result replaces
+                                // the lib category for these items.
+                                String mcapital = capitalizeName(arr.getEventName());
                                 mChildModal = new ChildReplayModel();
                                 mChildModal.setReplayName(arr.getEventName());
                                 mChildModal.setEventLocation(arr.getEventLocation().trim());
@@ -1283,9 +1277,7 @@ public class EnglishFragment extends Fragment {
                         i = 0;
                         for (Event arr : mArrlistEvent) {
                             if (arr.getEventCategory() == 14) {
-                                String mcapital = android.text.TextUtils.
-                                        substring(arr.getEventName().trim(), 0, 1)+
-                                        arr.getEventName().trim().substring(1).toLowerCase();
+                                String mcapital = capitalizeName(arr.getEventName());
                                 mChildModal = new ChildReplayModel();
                                 mChildModal.setReplayName(arr.getEventName());
                                 mChildModal.setEventLocation(arr.getEventLocation().trim());
@@ -1328,9 +1320,7 @@ public class EnglishFragment extends Fragment {
                         i = 0;
                         for (Event arr : mArrlistEvent) {
                             if (arr.getEventCategory() == 20) {
-                                String mcapital = android.text.TextUtils.
-                                        substring(arr.getEventName().trim(), 0, 1)+
-                                        arr.getEventName().trim().substring(1).toLowerCase();
+                                String mcapital = capitalizeName(arr.getEventName());
                                 mChildModal = new ChildReplayModel();
                                 mChildModal.setReplayName(arr.getEventName());
                                 mChildModal.setEventLocation(arr.getEventLocation().trim());
@@ -1379,9 +1369,7 @@ public class EnglishFragment extends Fragment {
                                     ||arr.getEventCategory() == 16
                                     ||arr.getEventCategory() == 9
                                     ||arr.getEventCategory() == 13) {
-                                String mcapital = android.text.TextUtils.
-                                        substring(arr.getEventName().trim(), 0, 1)+
-                                        arr.getEventName().trim().substring(1).toLowerCase();
+                                String mcapital = capitalizeName(arr.getEventName());
                                 mChildModal = new ChildReplayModel();
                                 mChildModal.setReplayName(arr.getEventName());
                                 mChildModal.setEventLocation(arr.getEventLocation().trim());
@@ -1419,9 +1407,7 @@ public class EnglishFragment extends Fragment {
                             // mcount tracks i in this loop. The loop stops at seven items, so
                             // see-more is on only for six or seven.
                             if(arr.getEventCategory() == 32) {
-                                String mcapital = android.text.TextUtils.
-                                        substring(arr.getEventName().trim(), 0, 1)+
-                                        arr.getEventName().trim().substring(1).toLowerCase();
+                                String mcapital = capitalizeName(arr.getEventName());
                                 mChildModal = new ChildReplayModel();
                                 mChildModal.setReplayName(arr.getEventName());
                                 mChildModal.setEventLocation(arr.getEventLocation().trim());
@@ -2023,6 +2009,13 @@ public class EnglishFragment extends Fragment {
         // height follows the content.
         window.setLayout((int) (width * 0.9), height);
         window.setGravity(Gravity.CENTER);
+    }
+    private static String capitalizeName(String name) {
+        String trimmed = name.trim();
+        if (trimmed.isEmpty()) {
+            return trimmed;
+        }
+        return trimmed.substring(0, 1) + trimmed.substring(1).toLowerCase();
     }
     private static boolean isYoutubeUrl(String youTubeURl) {
         boolean success;
