@@ -472,6 +472,9 @@ public class EventDetailsActivity extends AppCompatActivity {
 						}
 
 					});
+		} else {
+			Picasso.with(this).cancelRequest(iv_event_flyer);
+			iv_event_flyer.setImageResource(R.drawable.place_holder_image_background);
 		}
 	}
 
