@@ -76,6 +76,7 @@ public class EventsListAdapter extends RecyclerView.Adapter<EventsListAdapter.Ev
         else
         {
 
+            holder.flyer.setVisibility(View.VISIBLE);
             // Surrounding whitespace is trimmed from the address. The placeholder shows while
             // loading and stays if loading fails.
             Picasso.with(context).load(item.getEventFlyers().trim())
@@ -111,7 +112,7 @@ public class EventsListAdapter extends RecyclerView.Adapter<EventsListAdapter.Ev
 
         // Start date is expected as year-month-day
         String [] time = item.getStartDate().split("-");
-        if (time.length!=0){
+        if (time.length >= 3){
             int year = Integer.parseInt(time[0]);
             int month = Integer.parseInt(time[1]);
             int day = Integer.parseInt(time[2]);
