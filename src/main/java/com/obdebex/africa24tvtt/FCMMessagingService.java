@@ -98,11 +98,12 @@ public class FCMMessagingService extends FirebaseMessagingService {
 
     @Override
     public void handleIntent(Intent intent) {
-        // Whenever extras exist, the default handling in super is skipped, so every delivery,
-        // notification messages included, goes through onMessageReceived. A null extra value
-        // throws on toString, and that falls back to super.
+        // Whenever extras exist, except on new-token intents, the default handling in super is
+        // skipped, so every delivery, notification messages included, goes through
+        // onMessageReceived. A null extra value throws on toString, and that falls back to super.
         try {
-            if (intent.getExtras() != null) {
+            if (intent.getExtras() != null
+                    && !"com.google.firebase.messaging.NEW_TOKEN".equals(intent.getAction())) {
                 RemoteMessage.Builder builder = new RemoteMessage.Builder("MessagingService");
                 for (String key : intent.getExtras().keySet()) {
                     builder.addData(key, intent.getExtras().get(key).toString());

@@ -103,6 +103,10 @@ public class PushJobsTest {
         AppTestSupport.settle(500);
         assertEquals("token-anonymous", AppUserSetting.readFcmToken(context));
         assertTrue(sent.isEmpty() && failed.isEmpty());
+        // The host hands a refreshed token to the service as a NEW_TOKEN intent.
+        service.handleIntent(new Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", "token-delivered"));
+        AppTestSupport.settle(500);
+        assertEquals("token-delivered", AppUserSetting.readFcmToken(context));
 
         AppTestSupport.registerAndLogIn(context, "Push");
         service.onNewToken("token-" + System.nanoTime());
