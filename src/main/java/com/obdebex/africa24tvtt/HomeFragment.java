@@ -1687,7 +1687,7 @@ public class HomeFragment extends Fragment {
                         if (childReplayArrayListreportage.size() > 0) {
                             sdkSubparentDataModel = new ParentReplayModel("Face à l'Afrique");
                             sdkSubparentDataModel.setReplaysModalArrayList(childReplayArrayListreportage);
-                            if(childReplayArrayListreportage.size() > 7) {
+                            if(childReplayArrayListreportage.size() > 6) {
                                 sdkSubparentDataModel.setIsSeeMore(true);
                                 sdkSubparentDataModel.setId(11);
                             }
