@@ -305,7 +305,7 @@ public class LoginActivity extends AppCompatActivity {
                             // its previous value ("0" at first).
                             try {
                                 JSONArray mFulldata = jsonObj.optJSONArray("a24user");
-                                for (int i = 0; i < mFulldata.length(); i++) {
+                                for (int i = 0; mFulldata != null && i < mFulldata.length(); i++) {
                                     JSONObject mItem = mFulldata.getJSONObject(i);
                                     userid = mItem.getString("userID");
                                 }
