@@ -1,5 +1,6 @@
 package com.obdebex.africa24tvtt;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.webkit.WebView;
@@ -29,7 +30,11 @@ public class MyWebViewClient extends WebViewClient {
         // Handle other URLs from external sources in a web browser
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
         // If no app can handle the URI, startActivity throws ActivityNotFoundException.
-        view.getContext().startActivity(intent);
+        try {
+            view.getContext().startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            // No app handles this URI; leave the current page as it is.
+        }
         return true;
     }
 }
