@@ -206,7 +206,7 @@ public class NewsExpressActivity extends AppCompatActivity {
                                 // optJSONArray gives null when "news" is absent. Calling length()
                                 // on it then lands in the generic catch and shows a toast.
                                 JSONArray newsarray = jObj.optJSONArray("news");
-                                mlistNews = new ArrayList<NewsModelItems>();
+                                ArrayList<NewsModelItems> parsedNews = new ArrayList<NewsModelItems>();
 
                                 // getString throws on any missing field. The adapter is therefore
                                 // rebuilt only when every item parses. Otherwise the exception
@@ -222,8 +222,9 @@ public class NewsExpressActivity extends AppCompatActivity {
                                     newslist.setCuntryCode(eventobjs.getString("countrycode"));
                                     newslist.setCountryName(eventobjs.getString("countryname"));
                                     newslist.setUrlToImage(eventobjs.getString("urlToImage"));
-                                    mlistNews.add(newslist);
+                                    parsedNews.add(newslist);
                                 } // End the for loop
+                                mlistNews = parsedNews;
                                 setNewsExprestViewAdapter();
                             } catch (JSONException e) {
                                 showToast(e.toString());
@@ -268,7 +269,7 @@ public class NewsExpressActivity extends AppCompatActivity {
 
             @Override
             public void retry(VolleyError error) throws VolleyError {
-
+                throw error;
             }
         };
         mStringRequest.setRetryPolicy(policy);
