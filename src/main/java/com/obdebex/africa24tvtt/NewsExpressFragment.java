@@ -215,7 +215,7 @@ public class NewsExpressFragment extends Fragment {
                                 // When "news" is absent, optJSONArray returns null. length() then
                                 // throws into the generic catch, and a toast appears.
                                 JSONArray newsarray = jObj.optJSONArray("news");
-                                mlistNews = new ArrayList<NewsModelItems>();
+                                ArrayList<NewsModelItems> newList = new ArrayList<NewsModelItems>();
 
                                 // Any missing field makes getString throw. The adapter is rebuilt
                                 // only if all items parse, otherwise the error text is toasted.
@@ -230,8 +230,9 @@ public class NewsExpressFragment extends Fragment {
                                     newslist.setCuntryCode(eventobjs.getString("countrycode"));
                                     newslist.setCountryName(eventobjs.getString("countryname"));
                                     newslist.setUrlToImage(eventobjs.getString("urlToImage"));
-                                    mlistNews.add(newslist);
+                                    newList.add(newslist);
                                 } // End the for loop
+                                mlistNews = newList;
                                 setNewsExprestViewAdapter();
                             } catch (JSONException e) {
                                 showToast(e.toString());
@@ -275,7 +276,7 @@ public class NewsExpressFragment extends Fragment {
 
             @Override
             public void retry(VolleyError error) throws VolleyError {
-
+                throw error;
             }
         };
         mStringRequest.setRetryPolicy(policy);
