@@ -104,6 +104,7 @@ public class NewsExprestViewAdapter extends RecyclerView.Adapter<NewsExprestView
         // The text "null" counts as no image, because org.json's getString turns a JSON null into
         // that text.
         if (!newsmodels.getUrlToImage().equals("") && newsmodels.getUrlToImage() != null && !newsmodels.getUrlToImage().equals("null")) {
+            holder.card_view.setVisibility(View.VISIBLE);
             holder.news_flyer.setVisibility(View.VISIBLE);
             holder.news_flyer.setClickable(true);
             Picasso.with(context)
