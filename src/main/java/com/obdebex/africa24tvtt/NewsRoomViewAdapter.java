@@ -53,6 +53,7 @@ public class NewsRoomViewAdapter extends RecyclerView.Adapter<NewsRoomViewAdapte
 
             // Flyer text that is null, empty or the literal "null" counts as no image.
             if (e.getEventFlyers() != null && !e.getEventFlyers().equals("") && !e.getEventFlyers().equals("null")) {
+                holder.flyer.setVisibility(View.VISIBLE);
                 // NO_CACHE and NO_STORE make Picasso skip its cache when reading and writing, so
                 // the flyer is downloaded again on every bind.
                 Picasso.with(mContext).load(e.getEventFlyers().trim()).placeholder(R.drawable.place_holder_image_background).networkPolicy(NetworkPolicy.NO_CACHE, NetworkPolicy.NO_STORE).error(R.drawable.place_holder_image_background).into(holder.flyer,
@@ -91,7 +92,7 @@ public class NewsRoomViewAdapter extends RecyclerView.Adapter<NewsRoomViewAdapte
 
             // posting date is expected as year-month-day
             String[] dateParts = e.getPostingDate().split("-");
-            if(dateParts.length!=0)
+            if(dateParts.length>=3)
             {
                 // The date needs three numeric parts. parseInt drops leading zeros, so day "07"
                 // prints as 7, and month 3 reads MONTH_NAMES[2].
