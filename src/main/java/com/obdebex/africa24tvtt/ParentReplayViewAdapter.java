@@ -56,6 +56,7 @@ public class ParentReplayViewAdapter extends RecyclerView.Adapter<ParentReplayVi
         // Recycled rows start with "view all" hidden; it is shown again only when getIsSeeMore is
         // true.
         holder.imgviewall.setVisibility(View.GONE);
+        holder.Layout_category.setVisibility(View.VISIBLE);
 
 
         if(currentItem.getReplayCategory().equals("")){
