@@ -217,6 +217,10 @@ public class PlaybackActivity extends AppCompatActivity {
   private String audioUrl = "";
   private String savedQuality = "";
   private OrientationListener mOrientationListener = null;
+  /**
+   * True once the direct URL was restarted after an error and has not reached STATE_READY since.
+   */
+  private boolean mDirectUrlRetried = false;
 
   //======================================================================================
   //=================================Creation d'Activite==================================
@@ -245,7 +249,8 @@ public class PlaybackActivity extends AppCompatActivity {
     imgtitle = (ImageView) findViewById(R.id.imgtitle);
     relative_top_bar = (RelativeLayout) findViewById(R.id.relative_top_bar);
     tvtitle.setVisibility(View.GONE);
-    // CurrenteventID is set once here and used by the like, comment and stats requests.
+    // CurrenteventID is set here, and again when a related event is chosen; the like, comment and
+    // stats requests use it.
     CurrenteventID = mVideoObject.getEventID();
 
     // Chaines //
@@ -611,6 +616,7 @@ public class PlaybackActivity extends AppCompatActivity {
     // The previous player is released first so that two players never share playerView. This also
     // clears the YouTube stream fields from the last event.
     releasePlayer();
+    mDirectUrlRetried = false;
     isYoutubeVideo = 0;
     ytb_videourl = "";
     ytb_audioourl = "";
@@ -762,11 +768,13 @@ public class PlaybackActivity extends AppCompatActivity {
           pVideoDialog.dismiss();
         }
         playerView.hideController();
+        mDirectUrlRetried = false;
       }
     }
 
     /**
-     * Recovery after a playback error. An event with no usable web link restarts its direct URL.
+     * Recovery after a playback error. An event with no usable web link restarts its direct URL
+     * once, and again only after that URL has reached STATE_READY.
      * One whose web link is a YouTube URL goes through stream extraction. Any other web link stays
      * stopped.
      */
@@ -774,7 +782,12 @@ public class PlaybackActivity extends AppCompatActivity {
       stopvideo();
       if (mVideoObject.getWebLink().equals("") || mVideoObject.getWebLink() == null
         || mVideoObject.getWebLink().equals("null")) {
-        StartVideoPlayer(videoUrl);
+        if (!mDirectUrlRetried) {
+          mDirectUrlRetried = true;
+          StartVideoPlayer(videoUrl);
+        } else {
+          showToast("Réessayez, echec de chargement...");
+        }
       } else {
         if (Utilities.isYoutubeUrl(mVideoObject.getWebLink())) {
           videoUrl = mVideoObject.getWebLink();
@@ -982,6 +995,7 @@ public class PlaybackActivity extends AppCompatActivity {
       }
 
       @Override public void retry(VolleyError error) throws VolleyError {
+        throw error;
       }
     });
 
@@ -1120,6 +1134,7 @@ public class PlaybackActivity extends AppCompatActivity {
       }
 
       @Override public void retry(VolleyError error) throws VolleyError {
+        throw error;
       }
     });
     mRequestQueue.add(mStringRequest);
@@ -1278,6 +1293,7 @@ public class PlaybackActivity extends AppCompatActivity {
           // Every field derived from the current event is rebuilt here in the same way as in
           // onCreate, because all later requests and handlers read these fields.
           mVideoObject = mFilteredlistEvent.get(position);
+          CurrenteventID = mVideoObject.getEventID();
           videoUrl = mVideoObject.getEventVideoUrl();
           mTitle = mVideoObject.getEventName();
 
@@ -1391,7 +1407,7 @@ public class PlaybackActivity extends AppCompatActivity {
             YtFile ytFile = iTags.valueAt(i);
             if (ytFile != null) {
               if (defVideo == null || !isVideoContainsAudio) {
-                if (ytFile.getFormat().getAudioBitrate() != 1 && ytFile.getFormat().getHeight() >= 360) {
+                if (ytFile.getFormat().getAudioBitrate() != -1 && ytFile.getFormat().getHeight() >= 360) {
                   defVideo = ytFile.getUrl();
                   isVideoContainsAudio = true;
                   break; // Get the least video with audio

@@ -14,7 +14,6 @@ import static com.obdebex.africa24tvtt.AppTestSupport.text;
 import static com.obdebex.africa24tvtt.AppTestSupport.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -61,6 +60,7 @@ public class PlaybackJobsTest {
     @Test
     public void playsPushedEventWithDetailsCountersAndRelatedList() throws Exception {
         JSONObject stored = stats(STATS + "140");
+        JSONObject relatedStored = stats(STATS + "143");
         PlaybackActivity play = openFromPushLink("140");
         assertEquals("DÉCRYPTAGE DU JOUR", text(play, R.id.text_view_video_title));
         assertTrue(text(play, R.id.txtdate).startsWith(" Publié le "));
@@ -92,16 +92,17 @@ public class PlaybackJobsTest {
         assertEquals(relatedTitle, text(play, R.id.text_view_video_title));
         ExoPlayer player = (ExoPlayer) ((StyledPlayerView) play.findViewById(R.id.play_view)).getPlayer();
         String relatedUrl = player.getCurrentMediaItem().localConfiguration.uri.toString();
-        assertNotEquals("https://edge12.stream.example/vod/140/index.m3u8", relatedUrl);
+        assertEquals("https://edge12.stream.example/vod/143/index.m3u8", relatedUrl);
         assertPlays(play, R.id.play_view, relatedUrl);
-        // Stats and the view count keep the first event's id, so event 140 gets one more view.
-        String twice = String.valueOf(stored.getInt("views") + 2);
-        AppTestSupport.waitFor(() -> text(play, R.id.image_view_follow_option_title).equals(twice));
+        // Stats and the view count follow the event shown: the related event gets its own view.
+        String relatedViews = String.valueOf(relatedStored.getInt("views") + 1);
+        AppTestSupport.waitFor(() -> text(play, R.id.image_view_follow_option_title).equals(relatedViews));
+        assertEquals(relatedViews, String.valueOf(stats(STATS + "143").getInt("views")));
 
-        // Second load: the stand-in stored the views.
+        // Second load: the stand-in stored the first visit's view of event 140 alone.
         PlaybackActivity again = openFromPushLink("140");
-        String thrice = String.valueOf(stored.getInt("views") + 3);
-        AppTestSupport.waitFor(() -> text(again, R.id.image_view_follow_option_title).equals(thrice));
+        String twice = String.valueOf(stored.getInt("views") + 2);
+        AppTestSupport.waitFor(() -> text(again, R.id.image_view_follow_option_title).equals(twice));
     }
 
     /** J72: a Home sport tile with a YouTube web link plays the stream the extractor resolves through the stand-in. */
