@@ -48,6 +48,7 @@ public class ReplayViewAdapter extends RecyclerView.Adapter<ReplayViewAdapter.Re
 
             // Null, empty or literal "null" flyer text hides the image view.
             if (e.getEventFlyers() != null && !e.getEventFlyers().equals("") && !e.getEventFlyers().equals("null")) {
+                holder.flyer.setVisibility(View.VISIBLE);
                 Picasso.with(mContext).load(e.getEventFlyers().trim()).placeholder(R.drawable.place_holder_image_background).error(R.drawable.place_holder_image_background).into(holder.flyer,
                         new Callback() {
                             @Override
@@ -65,6 +66,7 @@ public class ReplayViewAdapter extends RecyclerView.Adapter<ReplayViewAdapter.Re
                 holder.flyer.setVisibility(View.GONE);
             }
 
+            holder.txttype.setVisibility(View.VISIBLE);
             // flyer type 23 shows the category label only for categories 2, 21, 16 and 8
             if(e.getEventFlyerType()==23){
                 if(e.getEventCategory()==2||e.getEventCategory()==21||e.getEventCategory()==16){
