@@ -44,6 +44,7 @@ public class SearchResultsAdapter extends RecyclerView.Adapter<SearchResultsAdap
         // "null"; otherwise the image view is hidden.
         if (currentItem.getEventFlyers() != null && !currentItem.getEventFlyers().equals("") && !currentItem.getEventFlyers().equals("null")) {
 
+            holder.flyer.setVisibility(View.VISIBLE);
             String strPosterUrl = currentItem.getEventFlyers().trim();
             // The URL is trimmed before loading. The placeholder image is also shown when loading
             // fails.
