@@ -160,8 +160,8 @@ public class SettingFragment extends Fragment {
             public void onClick(View v) {
                 PopupMenu popup = new PopupMenu(mContext, txtQuality);
                 //adding menu items
-                for (int i = 0; i < languages.size(); i++) {
-                    popup.getMenu().add(i, 1, i, languages.get(i));
+                for (int i = 0; i < qualities.size(); i++) {
+                    popup.getMenu().add(i, 1, i, qualities.get(i));
                 }
                 popup.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
                     @Override

@@ -62,12 +62,12 @@ public class SettingsJobsTest {
         assertEquals("Tous les champs sont requis !", main.getString(R.string.err_all_fields_are_required));
     }
 
-    /** J37: the quality row lists the languages and, as the code has it, stores English whatever is picked. */
+    /** J37: the quality row lists the qualities and, as the code has it, stores English whatever is picked. */
     @Test
     public void qualityRowStoresEnglish() {
         MainActivity main = openSettings();
-        choose(main, R.id.quality, "FRANÇAIS");
-        assertEquals("Langue :FRANÇAIS", text(main, R.id.txtquality));
+        choose(main, R.id.quality, "480");
+        assertEquals("Langue :480", text(main, R.id.txtquality));
         assertEquals(2, AppUserSetting.readlanguageSelection(context));
     }
 
