@@ -147,7 +147,15 @@ public class ShortVideoFragment extends Fragment {
     public void onPause() {
         super.onPause();
         if (mPlayer != null) {
-            releasePlayer();
+            mPlayer.pause();
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (mPlayer != null) {
+            mPlayer.play();
         }
     }
 
@@ -160,7 +168,7 @@ public class ShortVideoFragment extends Fragment {
     }
 
     /**
-     * This clears the field after release, so the calls from onPause, onDestroy and onDetach do
+     * This clears the field after release, so the calls from onDestroy and onDetach do
      * nothing once the first one has run.
      */
     public void releasePlayer() {
@@ -194,6 +202,7 @@ public class ShortVideoFragment extends Fragment {
                     public void onResponse(String response) {
                         JSONObject jsonObj = null;
                         int success = 0;
+                        boolean found = false;
 
                         try {
                             jsonObj = new JSONObject(response.toString());
@@ -218,6 +227,7 @@ public class ShortVideoFragment extends Fragment {
                                     mLikecount = jsonObjectevent.getInt("likes");
                                     mCommentcount = jsonObjectevent.getInt("postcomment");
                                     mViewsCount = jsonObjectevent.getInt("views");
+                                    found = true;
 
                                 }
 
@@ -235,7 +245,7 @@ public class ShortVideoFragment extends Fragment {
 
                         // IDs are compared after trimming both sides, and only the first matching
                         // event is updated.
-                        for (int i = 0; i < mFilteredlistEvent.size(); i++) {
+                        for (int i = 0; found && i < mFilteredlistEvent.size(); i++) {
                             if (mFilteredlistEvent.get(i).getEventID().trim().equals(postID.trim())) {
                                 mFilteredlistEvent.get(i).setLikes(mLikecount);
                                 mFilteredlistEvent.get(i).setViewCount(mViewsCount);
@@ -283,6 +293,7 @@ public class ShortVideoFragment extends Fragment {
 
             @Override
             public void retry(VolleyError error) throws VolleyError {
+                throw error;
             }
         });
         mRequestQueue.add(mStringRequest);
