@@ -99,6 +99,7 @@ public class ShortVideoViewActivity extends AppCompatActivity {
     private ImageView mFullScreenIcon;
     // video view
      protected ExoPlayer mPlayer;
+    private boolean mResumePlayback = false;
     String mTitle;
     TextView tvtitle;
 
@@ -256,6 +257,26 @@ public class ShortVideoViewActivity extends AppCompatActivity {
     @Override
     protected void onPause(){
         super.onPause();
+        mResumePlayback = false;
+        if (mPlayer != null) {
+            mResumePlayback = mPlayer.getPlayWhenReady();
+            mPlayer.setPlayWhenReady(false);
+        }
+    }
+
+    @Override
+    protected void onResume(){
+        super.onResume();
+        if (mPlayer != null && mResumePlayback) {
+            mPlayer.setPlayWhenReady(true);
+        }
+        mResumePlayback = false;
+    }
+
+    @Override
+    protected void onDestroy(){
+        releasePlayer();
+        super.onDestroy();
     }
 
     /**
@@ -626,7 +647,7 @@ public class ShortVideoViewActivity extends AppCompatActivity {
 
             @Override
             public void retry(VolleyError error) throws VolleyError {
-
+                throw error;
             }
         });
 
@@ -744,7 +765,7 @@ public class ShortVideoViewActivity extends AppCompatActivity {
 
             @Override
             public void retry(VolleyError error) throws VolleyError {
-
+                throw error;
             }
         });
 
