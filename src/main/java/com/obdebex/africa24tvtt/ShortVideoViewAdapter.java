@@ -105,6 +105,7 @@ public class ShortVideoViewAdapter extends RecyclerView.Adapter<ShortVideoViewAd
         // Holders are recycled, so the like button is enabled again on every bind and disabled
         // below only for events already liked.
         holder.image_view_option_like.setEnabled(true);
+        holder.image_view_option_like.setImageDrawable(holder.likeDefaultIcon);
 
         // Counts under 1000 are shown as plain numbers and larger ones go through
         // Utilities.formatValue. A like count of 0 shows "0" and skips the liked check.
@@ -211,6 +212,7 @@ public class ShortVideoViewAdapter extends RecyclerView.Adapter<ShortVideoViewAd
         AppCompatTextView video_views_count_title;
         AppCompatImageView video_views_count;
         ShapeableImageView video_view_fullscreen;
+        Drawable likeDefaultIcon;
 
         /**
          * txtfullscreen is made clickable here once per holder, and its listener is set on each
@@ -227,6 +229,7 @@ public class ShortVideoViewAdapter extends RecyclerView.Adapter<ShortVideoViewAd
             image_view_option_like_title = itemView.findViewById(R.id.short_video_view_option_like_title);
             image_view_option_comment_title = itemView.findViewById(R.id.short_video_view_option_comment_title);
             image_view_option_like = itemView.findViewById(R.id.short_video_view_option_like);
+            likeDefaultIcon = image_view_option_like.getDrawable();
             image_view_option_comment = itemView.findViewById(R.id.short_video_view_option_comment);
             mVideoView = itemView.findViewById(R.id.player_view_story);
             mProgressBar = itemView.findViewById(R.id.short_video_progressBar);
