@@ -57,6 +57,7 @@ public class ShortVideosAdapter extends RecyclerView.Adapter<ShortVideosAdapter.
         // Because holders are recycled, the like button is re-enabled on each bind and locked
         // again only for events already liked.
         holder.image_view_option_like.setEnabled(true);
+        holder.image_view_option_like.setImageDrawable(holder.likeDefaultIcon);
 
         // Counts under 1000 are shown as plain numbers and larger ones are formatted by
         // Utilities.formatValue. Zero likes skip the liked check.
@@ -147,6 +148,7 @@ public class ShortVideosAdapter extends RecyclerView.Adapter<ShortVideosAdapter.
         TextView txtDesc;
         ProgressBar mProgressBar;
         AppCompatImageView image_view_option_like;
+        Drawable likeDefaultIcon;
         AppCompatImageView image_view_option_comment;
         AppCompatTextView image_view_option_like_title;
         AppCompatTextView image_view_option_comment_title;
@@ -164,6 +166,7 @@ public class ShortVideosAdapter extends RecyclerView.Adapter<ShortVideosAdapter.
             image_view_option_like_title = itemView.findViewById(R.id.short_video_view_option_like_title);
             image_view_option_comment_title = itemView.findViewById(R.id.short_video_view_option_comment_title);
             image_view_option_like = itemView.findViewById(R.id.short_video_view_option_like);
+            likeDefaultIcon = image_view_option_like.getDrawable();
             image_view_option_comment = itemView.findViewById(R.id.short_video_view_option_comment);
             video_views_count_title = itemView.findViewById(R.id.short_video_view_option_count_view);
             video_views_count = itemView.findViewById(R.id.short_video_view_count_views);
