@@ -167,23 +167,23 @@ public class SplashScreen extends AppCompatActivity {
             // after that lookup.
             flyIn();
             progressBar = findViewById(R.id.progress);
-            // The bar starts at 40 so the delayed loop continues from there up to 99.
+            // The bar starts at 40 so the delayed animation continues from there up to 99.
             progressBar.setProgress(40);
-            // This runs on the main looper after SPLASH_TIME (1500 ms). The loop then sleeps 60 ×
-            // 30 ms = 1800 ms before navigating, about 3.3 s in total.
+            // This runs on the main looper after SPLASH_TIME (1500 ms). The bar then animates
+            // for 60 × 30 ms = 1800 ms before navigating, about 3.3 s in total.
             new Handler(getMainLooper()).postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    try {
-                        for (int i = 40; i < 100; i++) {
-                            progressBar.setProgress(i);
-                            Thread.sleep(30);
+                    ObjectAnimator progressAnim = ObjectAnimator.ofInt(progressBar, "progress", 40, 99);
+                    progressAnim.setDuration(60 * 30);
+                    progressAnim.start();
+                    // Navigation is scheduled separately, so it happens either way.
+                    new Handler(getMainLooper()).postDelayed(new Runnable() {
+                        @Override
+                        public void run() {
+                            setLocale(currentLanguage);
                         }
-
-                    } catch (Exception e) {
-                    }
-                    // Exceptions from the sleep are swallowed, so navigation happens either way.
-                    setLocale(currentLanguage);
+                    }, 60 * 30);
                 }
             }, SPLASH_TIME);
         }
