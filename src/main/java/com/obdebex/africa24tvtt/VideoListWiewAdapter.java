@@ -66,6 +66,7 @@ public class VideoListWiewAdapter extends RecyclerView.Adapter<VideoListWiewAdap
         // The literal text "null" counts as no flyer, the same as null or empty.
         if (event.getEventFlyers() != null && !event.getEventFlyers().equals("") && !event.getEventFlyers().equals("null")) {
 
+            holder.flyer.setVisibility(View.VISIBLE);
             // NO_CACHE and NO_STORE skip reading and writing Picasso's cache, so every bind
             // fetches the flyer again. The progress bar hides on both success and error.
             Picasso.with(context).load(event.getEventFlyers().trim())
@@ -130,6 +131,8 @@ public class VideoListWiewAdapter extends RecyclerView.Adapter<VideoListWiewAdap
             boolean currentDateTimeWithin3days = DateUtils.isNewPost(strDateTime);
             if(currentDateTimeWithin3days){
                 holder.txtnew.setVisibility(View.VISIBLE);
+            } else {
+                holder.txtnew.setVisibility(View.GONE);
             }
 
             holder.tvDesc.setVisibility(View.GONE);
