@@ -137,6 +137,14 @@ public class VideoPlayerFragment extends Fragment {
     }
 
     @Override
+    public void onStart() {
+        super.onStart();
+        if (mPlayer == null && videoUrl != null) {
+            StartVideoPlayer(videoUrl);
+        }
+    }
+
+    @Override
     public void onStop() {
         super.onStop();
         releasePlayer();
