@@ -102,7 +102,7 @@ public class ApiNewsRequest {
 
             @Override
             public void retry(VolleyError error) throws VolleyError {
-
+                throw error;
             }
         });
         // Cleared again just before queuing, so repeated calls on the same instance reach the
