@@ -33,6 +33,14 @@ public class ApiSendRequest {
     ApiSendRequestCallback apiCallback;
     private RequestQueue mRequestQueue;
     private StringRequest mStringRequest;
+    private static RequestQueue sRequestQueue;
+
+    private static synchronized RequestQueue getSharedQueue(Context context) {
+        if (sRequestQueue == null) {
+            sRequestQueue = Volley.newRequestQueue(context.getApplicationContext());
+        }
+        return sRequestQueue;
+    }
 
     public ApiSendRequest(Context context, String webservice, JSONObject json, ApiSendRequestCallback apicb) {
 
@@ -41,7 +49,7 @@ public class ApiSendRequest {
         this.webservice = webservice;
         this.apiCallback = apicb;
         //INIT REQUEST QUEU
-        mRequestQueue = Volley.newRequestQueue(context);
+        mRequestQueue = getSharedQueue(context);
 
     }
 
@@ -92,7 +100,7 @@ public class ApiSendRequest {
 
             @Override
             public void retry(VolleyError error) throws VolleyError {
-
+                throw error;
             }
         });
 
