@@ -303,7 +303,7 @@ public class ConnectionDetector {
                 else
                     where = telephonyManager.getSubscriberId();
             }
-            catch(NullPointerException ignored){}
+            catch(NullPointerException | SecurityException ignored){}
         }
         return where;
 
