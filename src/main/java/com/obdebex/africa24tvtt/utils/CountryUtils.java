@@ -27,6 +27,13 @@ public class CountryUtils {
             open = manager.open(assetPath);
             d = Drawable.createFromStream(open, null);
         } catch (IOException e) {
+        } finally {
+            if (open != null) {
+                try {
+                    open.close();
+                } catch (IOException e) {
+                }
+            }
         }
 
         return d;
