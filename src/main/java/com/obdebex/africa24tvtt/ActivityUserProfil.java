@@ -445,7 +445,7 @@ public class ActivityUserProfil extends AppCompatActivity {
                                 // written stay.
                                 ja_a24user = json.optJSONArray("a24user");
 
-                                for (int i = 0; i < ja_a24user.length(); i++) {
+                                for (int i = 0; ja_a24user != null && i < ja_a24user.length(); i++) {
 
                                     JSONObject jo_a24user = ja_a24user
                                             .getJSONObject(i);
