@@ -937,6 +937,7 @@ public class PlaybackActivity extends AppCompatActivity {
         @Override public void onResponse(String response) {
           JSONObject json = null;
           int success = 0;
+          boolean found = false;
           try {
             json = new JSONObject(response.toString());
             success = json.getInt(TAG_SUCCESS);
@@ -951,6 +952,7 @@ public class PlaybackActivity extends AppCompatActivity {
                 mLikecount = logoObject.getInt("likes");
                 mCommentcount = logoObject.getInt("postcomment");
                 mViewsCount = logoObject.getInt("views");
+                found = true;
               }
             } catch (JSONException e) {
             } catch (Exception e) {
@@ -960,14 +962,15 @@ public class PlaybackActivity extends AppCompatActivity {
             // rather than served from cache.
             mRequestQueue.getCache().clear();
           }
-          // These run even when success is not 1. The object and the views then receive whatever
-          // the counters held from the previous event, starting at 0.
-          mVideoObject.setLikes(mLikecount);
-          mVideoObject.setPostcomment(mCommentcount);
-          mVideoObject.setViewCount(mViewsCount);
-          updateCommenView(mCommentcount);
-          updateLikesView(mLikecount);
-          updateViewsCountView(mViewsCount);
+          // Only counts read for this event replace the object's and the views' values.
+          if (found) {
+            mVideoObject.setLikes(mLikecount);
+            mVideoObject.setPostcomment(mCommentcount);
+            mVideoObject.setViewCount(mViewsCount);
+            updateCommenView(mCommentcount);
+            updateLikesView(mLikecount);
+            updateViewsCountView(mViewsCount);
+          }
 
           SendEventFollow(CurrenteventID);
 

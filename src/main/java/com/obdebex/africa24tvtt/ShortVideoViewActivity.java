@@ -562,6 +562,7 @@ public class ShortVideoViewActivity extends AppCompatActivity {
                     public void onResponse(String response) {
 
                         int success=0;
+                        boolean found = false;
                         JSONObject jsonObject = null;
 
                         try {
@@ -588,6 +589,7 @@ public class ShortVideoViewActivity extends AppCompatActivity {
                                     mLikecount =itemLike;
                                     mCommentcount = itemcomment;
                                     mViewsCount = itemViewCount;
+                                    found = true;
 
                                 }
 
@@ -605,7 +607,7 @@ public class ShortVideoViewActivity extends AppCompatActivity {
                         // update list Event
                         final int count = mFilteredlistEvent.size();
 
-                        for(int i=0 ; i < count; i++){
+                        for(int i=0 ; found && i < count; i++){
                             if (mFilteredlistEvent.get(i).getEventID().trim().equals(eventId.trim())) {
                                 mFilteredlistEvent.get(i).setLikes(mLikecount);
                                mFilteredlistEvent.get(i).setViewCount(mViewsCount);
