@@ -12,7 +12,6 @@ import com.android.volley.Response;
 import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -23,8 +22,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Fetches one news feed by GET and hands the parsed JSON to the callback; each instance owns its
- * own Volley queue.
+ * Fetches one news feed by GET and hands the parsed JSON to the callback; every instance shares
+ * ApiSendRequest's Volley queue.
  */
 public class ApiNewsRequest {
 
@@ -45,7 +44,7 @@ public class ApiNewsRequest {
         this.webservice = webservice;
         this.apiCallback = apicb;
         //INIT REQUEST QUEU
-        mRequestQueue = Volley.newRequestQueue(context);
+        mRequestQueue = ApiSendRequest.getSharedQueue(context);
         // Cleared so the first request is not answered from a previously cached response.
         mRequestQueue.getCache().clear();
 

@@ -35,7 +35,7 @@ public class ApiSendRequest {
     private StringRequest mStringRequest;
     private static RequestQueue sRequestQueue;
 
-    private static synchronized RequestQueue getSharedQueue(Context context) {
+    static synchronized RequestQueue getSharedQueue(Context context) {
         if (sRequestQueue == null) {
             sRequestQueue = Volley.newRequestQueue(context.getApplicationContext());
         }
