@@ -438,7 +438,7 @@ public class ActivityUserRegister extends AppCompatActivity {
 
             @Override
             public void retry(VolleyError error) throws VolleyError {
-
+                throw error;
             }
         });
 
