@@ -245,10 +245,9 @@ public class ActivityAfreximBank extends AppCompatActivity {
         for(Event event : mArrlistEvent){
             if(event.getEventViewType() == 3){
                 String TitleWebLink = event.getEventName().trim();
-                // The trimmed event name must not be empty, because substring(0, 1) throws on an
-                // empty string. For example, "INTERVIEW" becomes "Interview": the first character
-                // is kept and the rest is lower-cased.
-                String libCategory = TitleWebLink.substring(0, 1) + TitleWebLink.substring(1).toLowerCase();
+                // For example, "INTERVIEW" becomes "Interview": the first character is kept and the
+                // rest is lower-cased. A blank name gives an empty label.
+                String libCategory = Utilities.capitalizeName(TitleWebLink);
                 ChildReplayModel childReplayModel = new ChildReplayModel();
                 childReplayModel.setReplayName(event.getEventName());
                 childReplayModel.setEventLocation(event.getEventLocation().trim());
@@ -287,7 +286,7 @@ public class ActivityAfreximBank extends AppCompatActivity {
         for(Event event : mArrlistEvent){
             if(event.getEventViewType() == 4){
                 String TitleWebLink = event.getEventName().trim();
-                String libCategory = TitleWebLink.substring(0, 1) + TitleWebLink.substring(1).toLowerCase();
+                String libCategory = Utilities.capitalizeName(TitleWebLink);
                 ChildReplayModel childReplayModel = new ChildReplayModel();
                 childReplayModel.setReplayName(event.getEventName());
                 childReplayModel.setEventLocation(event.getEventLocation().trim());
@@ -328,7 +327,7 @@ public class ActivityAfreximBank extends AppCompatActivity {
         for(Event event : mArrlistEvent){
             if(event.getEventViewType() == 5){
                 String TitleWebLink = event.getEventName().trim();
-                String libCategory = TitleWebLink.substring(0, 1) + TitleWebLink.substring(1).toLowerCase();
+                String libCategory = Utilities.capitalizeName(TitleWebLink);
                 ChildReplayModel childReplayModel = new ChildReplayModel();
                 childReplayModel.setReplayName(event.getEventName());
                 childReplayModel.setEventLocation(event.getEventLocation().trim());
@@ -369,7 +368,7 @@ public class ActivityAfreximBank extends AppCompatActivity {
         for(Event event : mArrlistEvent){
             if(event.getEventViewType() == 9){
                 String TitleWebLink = event.getEventName().trim();
-                String libCategory = TitleWebLink.substring(0, 1) + TitleWebLink.substring(1).toLowerCase();
+                String libCategory = Utilities.capitalizeName(TitleWebLink);
                 ChildReplayModel childReplayModel = new ChildReplayModel();
                 childReplayModel.setReplayName(event.getEventName());
                 childReplayModel.setEventLocation(event.getEventLocation().trim());
@@ -411,7 +410,7 @@ public class ActivityAfreximBank extends AppCompatActivity {
         for(Event event : mArrlistEvent){
             if(event.getEventViewType() == 2){
                 String TitleWebLink = event.getEventName().trim();
-                String libCategory = TitleWebLink.substring(0, 1) + TitleWebLink.substring(1).toLowerCase();
+                String libCategory = Utilities.capitalizeName(TitleWebLink);
                 ChildReplayModel childReplayModel = new ChildReplayModel();
                 childReplayModel.setReplayName(event.getEventName());
                 childReplayModel.setEventLocation(event.getEventLocation().trim());
@@ -452,7 +451,7 @@ public class ActivityAfreximBank extends AppCompatActivity {
         for(Event event : mArrlistEvent){
             if(event.getEventViewType() == 6){
                 String TitleWebLink = event.getEventName().trim();
-                String libCategory = TitleWebLink.substring(0, 1) + TitleWebLink.substring(1).toLowerCase();
+                String libCategory = Utilities.capitalizeName(TitleWebLink);
                 ChildReplayModel childReplayModel = new ChildReplayModel();
                 childReplayModel.setReplayName(event.getEventName());
                 childReplayModel.setEventLocation(event.getEventLocation().trim());
@@ -492,7 +491,7 @@ public class ActivityAfreximBank extends AppCompatActivity {
         for(Event event : mArrlistEvent){
             if(event.getEventViewType() == 7){
                 String TitleWebLink = event.getEventName().trim();
-                String libCategory = TitleWebLink.substring(0, 1) + TitleWebLink.substring(1).toLowerCase();
+                String libCategory = Utilities.capitalizeName(TitleWebLink);
                 ChildReplayModel childReplayModel = new ChildReplayModel();
                 childReplayModel.setReplayName(event.getEventName());
                 childReplayModel.setEventLocation(event.getEventLocation().trim());
@@ -531,7 +530,7 @@ public class ActivityAfreximBank extends AppCompatActivity {
         for(Event event : mArrlistEvent){
             if(event.getEventViewType() == 8){
                 String TitleWebLink = event.getEventName().trim();
-                String libCategory = TitleWebLink.substring(0, 1) + TitleWebLink.substring(1).toLowerCase();
+                String libCategory = Utilities.capitalizeName(TitleWebLink);
                 ChildReplayModel childReplayModel = new ChildReplayModel();
                 childReplayModel.setReplayName(event.getEventName());
                 childReplayModel.setEventLocation(event.getEventLocation().trim());

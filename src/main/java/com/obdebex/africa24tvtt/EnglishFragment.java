@@ -1206,7 +1206,7 @@ public class EnglishFragment extends Fragment {
                                 // The first character is kept as is and the rest is lower-cased,
                                 // so "BREAKING NEWS" becomes "Breaking news". A blank name gives
                                 // an empty string.
-                                String mcapital = capitalizeName(arr.getEventName());
+                                String mcapital = Utilities.capitalizeName(arr.getEventName());
                                 mChildModal = new ChildReplayModel();
                                 mChildModal.setReplayName(arr.getEventName());
                                 mChildModal.setEventLocation(arr.getEventLocation().trim());
@@ -1243,7 +1243,7 @@ public class EnglishFragment extends Fragment {
                             if (arr.getEventCategory() == 6) {
                                 // Same capitalisation as the interview row. The result replaces
                                 // the lib category for these items.
-                                String mcapital = capitalizeName(arr.getEventName());
+                                String mcapital = Utilities.capitalizeName(arr.getEventName());
                                 mChildModal = new ChildReplayModel();
                                 mChildModal.setReplayName(arr.getEventName());
                                 mChildModal.setEventLocation(arr.getEventLocation().trim());
@@ -1277,7 +1277,7 @@ public class EnglishFragment extends Fragment {
                         i = 0;
                         for (Event arr : mArrlistEvent) {
                             if (arr.getEventCategory() == 14) {
-                                String mcapital = capitalizeName(arr.getEventName());
+                                String mcapital = Utilities.capitalizeName(arr.getEventName());
                                 mChildModal = new ChildReplayModel();
                                 mChildModal.setReplayName(arr.getEventName());
                                 mChildModal.setEventLocation(arr.getEventLocation().trim());
@@ -1320,7 +1320,7 @@ public class EnglishFragment extends Fragment {
                         i = 0;
                         for (Event arr : mArrlistEvent) {
                             if (arr.getEventCategory() == 20) {
-                                String mcapital = capitalizeName(arr.getEventName());
+                                String mcapital = Utilities.capitalizeName(arr.getEventName());
                                 mChildModal = new ChildReplayModel();
                                 mChildModal.setReplayName(arr.getEventName());
                                 mChildModal.setEventLocation(arr.getEventLocation().trim());
@@ -1369,7 +1369,7 @@ public class EnglishFragment extends Fragment {
                                     ||arr.getEventCategory() == 16
                                     ||arr.getEventCategory() == 9
                                     ||arr.getEventCategory() == 13) {
-                                String mcapital = capitalizeName(arr.getEventName());
+                                String mcapital = Utilities.capitalizeName(arr.getEventName());
                                 mChildModal = new ChildReplayModel();
                                 mChildModal.setReplayName(arr.getEventName());
                                 mChildModal.setEventLocation(arr.getEventLocation().trim());
@@ -1407,7 +1407,7 @@ public class EnglishFragment extends Fragment {
                             // mcount tracks i in this loop. The loop stops at seven items, so
                             // see-more is on only for six or seven.
                             if(arr.getEventCategory() == 32) {
-                                String mcapital = capitalizeName(arr.getEventName());
+                                String mcapital = Utilities.capitalizeName(arr.getEventName());
                                 mChildModal = new ChildReplayModel();
                                 mChildModal.setReplayName(arr.getEventName());
                                 mChildModal.setEventLocation(arr.getEventLocation().trim());
@@ -2009,13 +2009,6 @@ public class EnglishFragment extends Fragment {
         // height follows the content.
         window.setLayout((int) (width * 0.9), height);
         window.setGravity(Gravity.CENTER);
-    }
-    private static String capitalizeName(String name) {
-        String trimmed = name.trim();
-        if (trimmed.isEmpty()) {
-            return trimmed;
-        }
-        return trimmed.substring(0, 1) + trimmed.substring(1).toLowerCase();
     }
     private static boolean isYoutubeUrl(String youTubeURl) {
         boolean success;

@@ -1241,7 +1241,7 @@ public class HomeFragment extends Fragment {
                                             sdkSubBechildDataModel.setAutoStart(1);
                                             sdkSubBechildDataModel.setEventLibCategory("");
                                             sdkSubBechildDataModel.setViewType(6);
-                                            String Title =  msdkSubSlideEvent.getEventName().trim().substring(0, 1)+ msdkSubSlideEvent.getEventName().trim().substring(1).toLowerCase();
+                                            String Title = Utilities.capitalizeName(msdkSubSlideEvent.getEventName());
                                             childReplayArrayListEvenement.add(sdkSubBechildDataModel);
                                         }
                                     }
@@ -1574,12 +1574,9 @@ public class HomeFragment extends Fragment {
                         nUnion = 0;
                         for (Event msdkSubSlideEvent : mArrlistEvent) {
                             if ((msdkSubSlideEvent.getEventFlyerType() == 1)&&(msdkSubSlideEvent.getEventCategory() == 3)) {
-                                // This pass assumes a non-empty trimmed name, because substring(0,
-                                // 1) needs one character. The first character is kept and the rest
-                                // is lowercased, so "L’INTERVIEW DU JOUR" becomes "L’interview du
-                                // jour".
-                                String Title =  msdkSubSlideEvent.getEventName().trim().substring(0, 1)+
-                                        msdkSubSlideEvent.getEventName().trim().substring(1).toLowerCase();
+                                // The first character is kept and the rest is lowercased, so
+                                // "L’INTERVIEW DU JOUR" becomes "L’interview du jour".
+                                String Title = Utilities.capitalizeName(msdkSubSlideEvent.getEventName());
 
                                 sdkSubBechildDataModel = new ChildReplayModel();
                                 sdkSubBechildDataModel.setReplayName(msdkSubSlideEvent.getEventName());
@@ -1618,8 +1615,7 @@ public class HomeFragment extends Fragment {
                         nUnion = 0;
                         for (Event msdkSubSlideEvent : mArrlistEvent) {
                             if ((msdkSubSlideEvent.getEventFlyerType() == 1)&&(msdkSubSlideEvent.getEventCategory() == 1)) {
-                                String Title =  msdkSubSlideEvent.getEventName().trim().substring(0, 1)+
-                                        msdkSubSlideEvent.getEventName().trim().substring(1).toLowerCase();
+                                String Title = Utilities.capitalizeName(msdkSubSlideEvent.getEventName());
 
                                 sdkSubBechildDataModel = new ChildReplayModel();
                                 sdkSubBechildDataModel.setReplayName(msdkSubSlideEvent.getEventName());
@@ -1658,8 +1654,7 @@ public class HomeFragment extends Fragment {
                         nUnion = 0;
                         for (Event msdkSubSlideEvent : mArrlistEvent) {
                             if ((msdkSubSlideEvent.getEventFlyerType() == 1)&&(msdkSubSlideEvent.getEventCategory() == 24)) {
-                                String Title =  msdkSubSlideEvent.getEventName().trim().substring(0, 1)+
-                                        msdkSubSlideEvent.getEventName().trim().substring(1).toLowerCase();
+                                String Title = Utilities.capitalizeName(msdkSubSlideEvent.getEventName());
 
                                 sdkSubBechildDataModel = new ChildReplayModel();
                                 sdkSubBechildDataModel.setReplayName(msdkSubSlideEvent.getEventName());
@@ -1700,8 +1695,7 @@ public class HomeFragment extends Fragment {
                         nUnion = 0;
                         for (Event msdkSubSlideEvent : mArrlistEvent) {
                             if ((msdkSubSlideEvent.getEventFlyerType() == 1)&&(msdkSubSlideEvent.getEventCategory() == 10)) {
-                                String Title =  msdkSubSlideEvent.getEventName().trim().substring(0, 1)+
-                                        msdkSubSlideEvent.getEventName().trim().substring(1).toLowerCase();
+                                String Title = Utilities.capitalizeName(msdkSubSlideEvent.getEventName());
 
                                 sdkSubBechildDataModel = new ChildReplayModel();
                                 sdkSubBechildDataModel.setReplayName(msdkSubSlideEvent.getEventName());

@@ -121,6 +121,18 @@ public class Utilities {
     }
 
     /**
+     * The trimmed name with its first letter kept and the rest lower-cased ("BREAKING NEWS" gives
+     * "Breaking news"); a blank name gives "".
+     */
+    public static String capitalizeName(String name) {
+        String trimmed = name.trim();
+        if (trimmed.isEmpty()) {
+            return trimmed;
+        }
+        return trimmed.substring(0, 1) + trimmed.substring(1).toLowerCase();
+    }
+
+    /**
      * Name of the country with this ISO code, taken from R.array.DialingCountryCode
      * ("phoneCode;name;iso"), else the system's name for it.
      */
