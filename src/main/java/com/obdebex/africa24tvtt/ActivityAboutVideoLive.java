@@ -190,7 +190,7 @@ public class ActivityAboutVideoLive  extends AppCompatActivity {
         if (!mVideoObject.getBroadcastDate().equals("") && mVideoObject.getBroadcastDate() != null
                 && !mVideoObject.getBroadcastDate().equals("0000-00-00") && !mVideoObject.getBroadcastDate().equals("null")){
             String[] datess = mVideoObject.getBroadcastDate().split("-");
-            if(datess.length != 0){
+            if(datess.length >= 3){
                 int year = Integer.parseInt(datess[0]);
                 int month = Integer.parseInt(datess[1]);
                 int day = Integer.parseInt(datess[2]);
@@ -214,7 +214,7 @@ public class ActivityAboutVideoLive  extends AppCompatActivity {
         // Parsed like the broadcast date but with no sentinel checks, so the posting date must
         // always be a well-formed "YYYY-MM-DD".
         String[] newsdate = mVideoObject.getPostingDate().split("-");
-        if(newsdate.length != 0){
+        if(newsdate.length >= 3){
             int year = Integer.parseInt(newsdate[0]);
             int month = Integer.parseInt(newsdate[1]);
             int day = Integer.parseInt(newsdate[2]);

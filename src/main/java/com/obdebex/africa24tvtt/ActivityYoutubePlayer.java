@@ -174,7 +174,7 @@ public class ActivityYoutubePlayer extends AppCompatActivity {
 					// 1-based into MONTH_NAMES, and parseInt drops a leading zero from the day, so
 					// "05" shows as "5".
 					String[] postDateTate = mVideoObject.getPostingDate().split ("-");
-					if(postDateTate.length!=0) {
+					if(postDateTate.length>=3) {
 
 						String list_date = "";
 

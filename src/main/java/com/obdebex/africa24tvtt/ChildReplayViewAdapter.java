@@ -289,7 +289,7 @@ public class ChildReplayViewAdapter extends RecyclerView.Adapter {
                         // "…-07-05" the text is "5 " + MONTH_NAMES_SHORT[6] + " " + year; the day
                         // loses its leading zero.
                         String[] datearrayString = date.split("-");
-                        if (datearrayString.length != 0) {
+                        if (datearrayString.length >= 3) {
                             int annee = Integer.parseInt(datearrayString[0]);
                             int mois = Integer.parseInt(datearrayString[1]);
                             date = String.valueOf(Integer.parseInt(datearrayString[2])) + " " + AppUserSetting.MONTH_NAMES_SHORT[mois - 1] + " " + String.valueOf(annee);
@@ -302,7 +302,7 @@ public class ChildReplayViewAdapter extends RecyclerView.Adapter {
 
                     String date = replayreplayitems.getPostingDate();
                     String[] datearrayString = date.split("-");
-                    if (datearrayString.length != 0) {
+                    if (datearrayString.length >= 3) {
                         int annee = Integer.parseInt(datearrayString[0]);
                         int mois = Integer.parseInt(datearrayString[1]);
                         date = String.valueOf(Integer.parseInt(datearrayString[2])) + " " + AppUserSetting.MONTH_NAMES_SHORT[mois - 1] + " " + String.valueOf(annee);
@@ -415,7 +415,7 @@ public class ChildReplayViewAdapter extends RecyclerView.Adapter {
 
                 String date = replayreplayitems.getPostingDate();
                 String[] datearrayString = date.split("-");
-                if (datearrayString.length != 0) {
+                if (datearrayString.length >= 3) {
                     int annee = Integer.parseInt(datearrayString[0]);
                     int mois = Integer.parseInt(datearrayString[1]);
                     date = String.valueOf(Integer.parseInt(datearrayString[2])) + " " + AppUserSetting.MONTH_NAMES_SHORT[mois - 1] + " " + String.valueOf(annee);
@@ -606,7 +606,7 @@ public class ChildReplayViewAdapter extends RecyclerView.Adapter {
                 // prefix "Publié le ".
                 String datethematic = replayreplayitems.getPostingDate().trim();
                 String[] datearrayStringth = datethematic.split("-");
-                if (datearrayStringth.length != 0) {
+                if (datearrayStringth.length >= 3) {
                     int annee = Integer.parseInt(datearrayStringth[0]);
                     int mois = Integer.parseInt(datearrayStringth[1]);
                     datethematic = String.valueOf(Integer.parseInt(datearrayStringth[2])) + " " + AppUserSetting.MONTH_NAMES_SHORT[mois - 1] + " " + String.valueOf(annee);
@@ -664,7 +664,7 @@ public class ChildReplayViewAdapter extends RecyclerView.Adapter {
                 // The start date comes from postingDate in year-month-day form; the end date comes
                 // from broadcastDate.
                 String[] dateStart = strDateStart.split("-");
-                if (dateStart.length != 0) {
+                if (dateStart.length >= 3) {
                     int anneestart = Integer.parseInt(dateStart[0]);
                     int moisstart = Integer.parseInt(dateStart[1]);
                     int jourstart = Integer.parseInt(dateStart[2]);
@@ -680,7 +680,7 @@ public class ChildReplayViewAdapter extends RecyclerView.Adapter {
                     if (strDateStart.equals(endDateStart) || endDateStart.trim().equals("")) {
                         ((LayoutViewAgenda) holder).tvStarDate.setText(" " + String.valueOf(jourstart) + " " + AppUserSetting.MONTH_NAMES_SHORT[moisstart - 1] + " ");
                     } else {
-                        if (datebd.length != 0) {
+                        if (datebd.length >= 3) {
                             int anneebd = Integer.parseInt(datebd[0]);
                             int moisbd = Integer.parseInt(datebd[1]);
                             int jourbd = Integer.parseInt(datebd[2]);
@@ -779,7 +779,7 @@ public class ChildReplayViewAdapter extends RecyclerView.Adapter {
                 }
                 String dateWeb = replayreplayitems.getPostingDate();
                 String[] dateWebarrayString = dateWeb.split("-");
-                if (dateWebarrayString.length != 0) {
+                if (dateWebarrayString.length >= 3) {
                     int annee = Integer.parseInt(dateWebarrayString[0]);
                     int mois = Integer.parseInt(dateWebarrayString[1]);
                     dateWeb = String.valueOf(Integer.parseInt(dateWebarrayString[2])) + " " + AppUserSetting.MONTH_NAMES_SHORT[mois - 1] + " " + String.valueOf(annee);
@@ -842,7 +842,7 @@ public class ChildReplayViewAdapter extends RecyclerView.Adapter {
                 dateWeb = replayreplayitems.getPostingDate();
                 dateWebarrayString = dateWeb.split("-");
 
-                if (dateWebarrayString.length != 0) {
+                if (dateWebarrayString.length >= 3) {
                     int annee = Integer.parseInt(dateWebarrayString[0]);
                     int mois = Integer.parseInt(dateWebarrayString[1]);
                     dateWeb = String.valueOf(Integer.parseInt(dateWebarrayString[2])) + " " + AppUserSetting.MONTH_NAMES_SHORT[mois - 1] + " " + String.valueOf(annee);
@@ -949,7 +949,7 @@ public class ChildReplayViewAdapter extends RecyclerView.Adapter {
                 ) {
                     String date1 = replayreplayitems.getPostingDate();
                     String[] datearrayString1 = date1.split("-");
-                    if (datearrayString1.length != 0) {
+                    if (datearrayString1.length >= 3) {
                         int annee = Integer.parseInt(datearrayString1[0]);
                         int mois = Integer.parseInt(datearrayString1[1]);
                         date1 = String.valueOf(Integer.parseInt(datearrayString1[2])) + " " + AppUserSetting.MONTH_NAMES_SHORT[mois - 1] + " " + String.valueOf(annee);
@@ -961,7 +961,7 @@ public class ChildReplayViewAdapter extends RecyclerView.Adapter {
 
                     String date1 = replayreplayitems.getPostingDate();
                     String[] datearrayString1 = date1.split("-");
-                    if (datearrayString1.length != 0) {
+                    if (datearrayString1.length >= 3) {
                         int annee = Integer.parseInt(datearrayString1[0]);
                         int mois = Integer.parseInt(datearrayString1[1]);
                         date1 = String.valueOf(Integer.parseInt(datearrayString1[2])) + " " + AppUserSetting.MONTH_NAMES_SHORT[mois - 1] + " " + String.valueOf(annee);
@@ -972,7 +972,7 @@ public class ChildReplayViewAdapter extends RecyclerView.Adapter {
 
                     String date1 = replayreplayitems.getPostingDate();
                     String[] datearrayString1 = date1.split("-");
-                    if (datearrayString1.length != 0) {
+                    if (datearrayString1.length >= 3) {
                         int annee = Integer.parseInt(datearrayString1[0]);
                         int mois = Integer.parseInt(datearrayString1[1]);
                         date1 = String.valueOf(Integer.parseInt(datearrayString1[2])) + " " + AppUserSetting.MONTH_NAMES_SHORT[mois - 1] + " " + String.valueOf(annee);

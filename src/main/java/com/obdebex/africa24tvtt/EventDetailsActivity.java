@@ -305,7 +305,7 @@ public class EventDetailsActivity extends AppCompatActivity {
 			// Expects "yyyy-MM-dd". The month must be 1 to 12, because it indexes
 			// MONTH_NAMES_SHORT at month-1 and Calendar months are zero-based.
 			String[] FrDate = ssDate.split("-");
-			if (FrDate.length != 0) {
+			if (FrDate.length >= 3) {
 				int year = Integer.parseInt(FrDate[0]);
 				int month = Integer.parseInt(FrDate[1]);
 				int dayNumber = Integer.parseInt(FrDate[2]);
@@ -342,7 +342,7 @@ public class EventDetailsActivity extends AppCompatActivity {
 				endDate = "";
 			} else {
 				String[] endFrDate = mEventEndDate.split("-");
-				if (endFrDate.length != 0) {
+				if (endFrDate.length >= 3) {
 					int year = Integer.parseInt(endFrDate[0]);
 					int month = Integer.parseInt(endFrDate[1]);
 					int dayNumber = Integer.parseInt(endFrDate[2]);

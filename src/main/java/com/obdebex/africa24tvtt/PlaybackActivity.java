@@ -460,7 +460,7 @@ public class PlaybackActivity extends AppCompatActivity {
     // selects MONTH_NAMES[2].
     String[] lesInter = mVideoObject.getPostingDate().split("-");
     mDate = "";
-    if (lesInter.length != 0) {
+    if (lesInter.length >= 3) {
       int year = Integer.parseInt(lesInter[0]);
       int month = Integer.parseInt(lesInter[1]);
       int day = Integer.parseInt(lesInter[2]);
@@ -1316,7 +1316,7 @@ public class PlaybackActivity extends AppCompatActivity {
           String inter = (mVideoObject.getChannelSource() == 4) ? " Published on " : " Publié le ";
           String[] lesInter = mVideoObject.getPostingDate().split("-");
           mDate = "";
-          if (lesInter.length != 0) {
+          if (lesInter.length >= 3) {
             int year = Integer.parseInt(lesInter[0]);
             int month = Integer.parseInt(lesInter[1]);
             int day = Integer.parseInt(lesInter[2]);

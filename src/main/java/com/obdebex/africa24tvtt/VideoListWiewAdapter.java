@@ -109,7 +109,7 @@ public class VideoListWiewAdapter extends RecyclerView.Adapter<VideoListWiewAdap
         } else {
             introEvent = " Publié le ";
         }
-        if(postingDateSplit.length != 0) {
+        if(postingDateSplit.length >= 3) {
             int yearPost = Integer.parseInt(postingDateSplit[0]);
             int monthPost = Integer.parseInt(postingDateSplit[1]);
             int dayPost = Integer.parseInt(postingDateSplit[2]);
