@@ -181,6 +181,8 @@ public class ChildReplayViewAdapter extends RecyclerView.Adapter {
                 eventItemHolder.txtnew.setVisibility(View.GONE);
                 eventItemHolder.txtDesc.setVisibility(View.GONE);
                 eventItemHolder.txtpublishat.setVisibility(View.GONE);
+                eventItemHolder.replayName.setVisibility(View.VISIBLE);
+                eventItemHolder.flyer.setVisibility(View.VISIBLE);
 
                 // The flyer loads only when the URL is not empty and is not the literal text
                 // "null"; otherwise the image view is hidden. The placeholder and error drawables
@@ -287,7 +289,7 @@ public class ChildReplayViewAdapter extends RecyclerView.Adapter {
                         // "…-07-05" the text is "5 " + MONTH_NAMES_SHORT[6] + " " + year; the day
                         // loses its leading zero.
                         String[] datearrayString = date.split("-");
-                        if (datearrayString.length != 0) {
+                        if (datearrayString.length >= 3) {
                             int annee = Integer.parseInt(datearrayString[0]);
                             int mois = Integer.parseInt(datearrayString[1]);
                             date = String.valueOf(Integer.parseInt(datearrayString[2])) + " " + AppUserSetting.MONTH_NAMES_SHORT[mois - 1] + " " + String.valueOf(annee);
@@ -300,7 +302,7 @@ public class ChildReplayViewAdapter extends RecyclerView.Adapter {
 
                     String date = replayreplayitems.getPostingDate();
                     String[] datearrayString = date.split("-");
-                    if (datearrayString.length != 0) {
+                    if (datearrayString.length >= 3) {
                         int annee = Integer.parseInt(datearrayString[0]);
                         int mois = Integer.parseInt(datearrayString[1]);
                         date = String.valueOf(Integer.parseInt(datearrayString[2])) + " " + AppUserSetting.MONTH_NAMES_SHORT[mois - 1] + " " + String.valueOf(annee);
@@ -330,6 +332,7 @@ public class ChildReplayViewAdapter extends RecyclerView.Adapter {
 
             case 1:
                 String programLog = replayreplayitems.getFlyers();
+                ((LayoutViewLiveTV) holder).channel_logo.setVisibility(View.VISIBLE);
                 // Source 2 logos are URLs. Unlike the other rows, no network policy is set here,
                 // so Picasso may serve them from its cache.
                 if (replayreplayitems.getChannelSource() == 2) {
@@ -379,6 +382,7 @@ public class ChildReplayViewAdapter extends RecyclerView.Adapter {
                 infHolder.txtnew.setVisibility(View.GONE);
                 infHolder.txtpublishat.setVisibility(View.GONE);
                 infHolder.layouttype.setVisibility(View.GONE);
+                infHolder.replayName.setVisibility(View.VISIBLE);
 
                 if (!replayreplayitems.getFlyers().equals("") && replayreplayitems.getFlyers() != null && !replayreplayitems.getFlyers().equals("null")) {
                     // An earlier item may have hidden the flyer on this recycled holder, so it is
@@ -411,7 +415,7 @@ public class ChildReplayViewAdapter extends RecyclerView.Adapter {
 
                 String date = replayreplayitems.getPostingDate();
                 String[] datearrayString = date.split("-");
-                if (datearrayString.length != 0) {
+                if (datearrayString.length >= 3) {
                     int annee = Integer.parseInt(datearrayString[0]);
                     int mois = Integer.parseInt(datearrayString[1]);
                     date = String.valueOf(Integer.parseInt(datearrayString[2])) + " " + AppUserSetting.MONTH_NAMES_SHORT[mois - 1] + " " + String.valueOf(annee);
@@ -440,6 +444,7 @@ public class ChildReplayViewAdapter extends RecyclerView.Adapter {
                 break;
 
             case 3:
+                ((LayoutViewBanner) holder).flyer.setVisibility(View.VISIBLE);
 
                 if (!replayreplayitems.getFlyers().equals("") && replayreplayitems.getFlyers() != null && !replayreplayitems.getFlyers().equals("null")) {
                     Picasso.with(cxt)
@@ -489,6 +494,7 @@ public class ChildReplayViewAdapter extends RecyclerView.Adapter {
                 break;
 
             case 4:
+                ((LayoutViewVideo) holder).flyer.setVisibility(View.VISIBLE);
 
                 if (!replayreplayitems.getFlyers().equals("") && replayreplayitems.getFlyers() != null && !replayreplayitems.getFlyers().equals("null")) {
                     Picasso.with(cxt)
@@ -529,6 +535,7 @@ public class ChildReplayViewAdapter extends RecyclerView.Adapter {
                 break;
 
             case 5:
+                ((LayoutViewEvenement) holder).flyer.setVisibility(View.VISIBLE);
 
                 if (!replayreplayitems.getFlyers().equals("") && replayreplayitems.getFlyers() != null && !replayreplayitems.getFlyers().equals("null")) {
                     Picasso.with(cxt)
@@ -565,6 +572,8 @@ public class ChildReplayViewAdapter extends RecyclerView.Adapter {
             case 6:
                 LayoutViewThematic thematicHolder = (LayoutViewThematic) holder;
                 thematicHolder.txtnew.setVisibility(View.GONE);
+                thematicHolder.flyer.setVisibility(View.VISIBLE);
+                thematicHolder.txtDesc.setVisibility(View.VISIBLE);
 
                 if (!replayreplayitems.getFlyers().equals("") && replayreplayitems.getFlyers() != null && !replayreplayitems.getFlyers().equals("null")) {
                     Picasso.with(cxt)
@@ -597,7 +606,7 @@ public class ChildReplayViewAdapter extends RecyclerView.Adapter {
                 // prefix "Publié le ".
                 String datethematic = replayreplayitems.getPostingDate().trim();
                 String[] datearrayStringth = datethematic.split("-");
-                if (datearrayStringth.length != 0) {
+                if (datearrayStringth.length >= 3) {
                     int annee = Integer.parseInt(datearrayStringth[0]);
                     int mois = Integer.parseInt(datearrayStringth[1]);
                     datethematic = String.valueOf(Integer.parseInt(datearrayStringth[2])) + " " + AppUserSetting.MONTH_NAMES_SHORT[mois - 1] + " " + String.valueOf(annee);
@@ -626,6 +635,7 @@ public class ChildReplayViewAdapter extends RecyclerView.Adapter {
                 break;
 
             case 7:
+                ((LayoutViewAgenda) holder).flyer.setVisibility(View.VISIBLE);
 
                 if (!replayreplayitems.getFlyers().equals("") && replayreplayitems.getFlyers() != null && !replayreplayitems.getFlyers().equals("null")) {
                     Picasso.with(cxt)
@@ -654,7 +664,7 @@ public class ChildReplayViewAdapter extends RecyclerView.Adapter {
                 // The start date comes from postingDate in year-month-day form; the end date comes
                 // from broadcastDate.
                 String[] dateStart = strDateStart.split("-");
-                if (dateStart.length != 0) {
+                if (dateStart.length >= 3) {
                     int anneestart = Integer.parseInt(dateStart[0]);
                     int moisstart = Integer.parseInt(dateStart[1]);
                     int jourstart = Integer.parseInt(dateStart[2]);
@@ -670,7 +680,7 @@ public class ChildReplayViewAdapter extends RecyclerView.Adapter {
                     if (strDateStart.equals(endDateStart) || endDateStart.trim().equals("")) {
                         ((LayoutViewAgenda) holder).tvStarDate.setText(" " + String.valueOf(jourstart) + " " + AppUserSetting.MONTH_NAMES_SHORT[moisstart - 1] + " ");
                     } else {
-                        if (datebd.length != 0) {
+                        if (datebd.length >= 3) {
                             int anneebd = Integer.parseInt(datebd[0]);
                             int moisbd = Integer.parseInt(datebd[1]);
                             int jourbd = Integer.parseInt(datebd[2]);
@@ -736,6 +746,7 @@ public class ChildReplayViewAdapter extends RecyclerView.Adapter {
                 WeboEpt.txtnew.setVisibility(View.GONE);
                 WeboEpt.txtDesc.setVisibility(View.GONE);
                 WeboEpt.txtpublishat.setVisibility(View.GONE);
+                WeboEpt.flyer.setVisibility(View.VISIBLE);
 
                 if (!replayreplayitems.getFlyers().equals("") && replayreplayitems.getFlyers() != null && !replayreplayitems.getFlyers().equals("null")) {
                     Picasso.with(cxt)
@@ -768,7 +779,7 @@ public class ChildReplayViewAdapter extends RecyclerView.Adapter {
                 }
                 String dateWeb = replayreplayitems.getPostingDate();
                 String[] dateWebarrayString = dateWeb.split("-");
-                if (dateWebarrayString.length != 0) {
+                if (dateWebarrayString.length >= 3) {
                     int annee = Integer.parseInt(dateWebarrayString[0]);
                     int mois = Integer.parseInt(dateWebarrayString[1]);
                     dateWeb = String.valueOf(Integer.parseInt(dateWebarrayString[2])) + " " + AppUserSetting.MONTH_NAMES_SHORT[mois - 1] + " " + String.valueOf(annee);
@@ -797,6 +808,7 @@ public class ChildReplayViewAdapter extends RecyclerView.Adapter {
                 eventHolder.txtnew.setVisibility(View.GONE);
                 eventHolder.txtDesc.setVisibility(View.GONE);
                 eventHolder.txtpublishat.setVisibility(View.GONE);
+                eventHolder.flyer.setVisibility(View.VISIBLE);
 
                 if (!replayreplayitems.getFlyers().equals("") && replayreplayitems.getFlyers() != null && !replayreplayitems.getFlyers().equals("null")) {
                     Picasso.with(cxt)
@@ -830,7 +842,7 @@ public class ChildReplayViewAdapter extends RecyclerView.Adapter {
                 dateWeb = replayreplayitems.getPostingDate();
                 dateWebarrayString = dateWeb.split("-");
 
-                if (dateWebarrayString.length != 0) {
+                if (dateWebarrayString.length >= 3) {
                     int annee = Integer.parseInt(dateWebarrayString[0]);
                     int mois = Integer.parseInt(dateWebarrayString[1]);
                     dateWeb = String.valueOf(Integer.parseInt(dateWebarrayString[2])) + " " + AppUserSetting.MONTH_NAMES_SHORT[mois - 1] + " " + String.valueOf(annee);
@@ -860,6 +872,7 @@ public class ChildReplayViewAdapter extends RecyclerView.Adapter {
                 eventWithbadHolder.txtnew.setVisibility(View.GONE);
                 eventWithbadHolder.txtDesc.setVisibility(View.GONE);
                 eventWithbadHolder.txtpublishat.setVisibility(View.GONE);
+                eventWithbadHolder.flyer.setVisibility(View.VISIBLE);
 
                 if (!replayreplayitems.getFlyers().equals("") && replayreplayitems.getFlyers() != null && !replayreplayitems.getFlyers().equals("null")) {
                     Picasso.with(cxt)
@@ -936,7 +949,7 @@ public class ChildReplayViewAdapter extends RecyclerView.Adapter {
                 ) {
                     String date1 = replayreplayitems.getPostingDate();
                     String[] datearrayString1 = date1.split("-");
-                    if (datearrayString1.length != 0) {
+                    if (datearrayString1.length >= 3) {
                         int annee = Integer.parseInt(datearrayString1[0]);
                         int mois = Integer.parseInt(datearrayString1[1]);
                         date1 = String.valueOf(Integer.parseInt(datearrayString1[2])) + " " + AppUserSetting.MONTH_NAMES_SHORT[mois - 1] + " " + String.valueOf(annee);
@@ -948,7 +961,7 @@ public class ChildReplayViewAdapter extends RecyclerView.Adapter {
 
                     String date1 = replayreplayitems.getPostingDate();
                     String[] datearrayString1 = date1.split("-");
-                    if (datearrayString1.length != 0) {
+                    if (datearrayString1.length >= 3) {
                         int annee = Integer.parseInt(datearrayString1[0]);
                         int mois = Integer.parseInt(datearrayString1[1]);
                         date1 = String.valueOf(Integer.parseInt(datearrayString1[2])) + " " + AppUserSetting.MONTH_NAMES_SHORT[mois - 1] + " " + String.valueOf(annee);
@@ -959,7 +972,7 @@ public class ChildReplayViewAdapter extends RecyclerView.Adapter {
 
                     String date1 = replayreplayitems.getPostingDate();
                     String[] datearrayString1 = date1.split("-");
-                    if (datearrayString1.length != 0) {
+                    if (datearrayString1.length >= 3) {
                         int annee = Integer.parseInt(datearrayString1[0]);
                         int mois = Integer.parseInt(datearrayString1[1]);
                         date1 = String.valueOf(Integer.parseInt(datearrayString1[2])) + " " + AppUserSetting.MONTH_NAMES_SHORT[mois - 1] + " " + String.valueOf(annee);

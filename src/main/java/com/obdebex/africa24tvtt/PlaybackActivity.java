@@ -217,6 +217,10 @@ public class PlaybackActivity extends AppCompatActivity {
   private String audioUrl = "";
   private String savedQuality = "";
   private OrientationListener mOrientationListener = null;
+  /**
+   * True once the direct URL was restarted after an error and has not reached STATE_READY since.
+   */
+  private boolean mDirectUrlRetried = false;
 
   //======================================================================================
   //=================================Creation d'Activite==================================
@@ -245,7 +249,8 @@ public class PlaybackActivity extends AppCompatActivity {
     imgtitle = (ImageView) findViewById(R.id.imgtitle);
     relative_top_bar = (RelativeLayout) findViewById(R.id.relative_top_bar);
     tvtitle.setVisibility(View.GONE);
-    // CurrenteventID is set once here and used by the like, comment and stats requests.
+    // CurrenteventID is set here, and again when a related event is chosen; the like, comment and
+    // stats requests use it.
     CurrenteventID = mVideoObject.getEventID();
 
     // Chaines //
@@ -455,7 +460,7 @@ public class PlaybackActivity extends AppCompatActivity {
     // selects MONTH_NAMES[2].
     String[] lesInter = mVideoObject.getPostingDate().split("-");
     mDate = "";
-    if (lesInter.length != 0) {
+    if (lesInter.length >= 3) {
       int year = Integer.parseInt(lesInter[0]);
       int month = Integer.parseInt(lesInter[1]);
       int day = Integer.parseInt(lesInter[2]);
@@ -611,6 +616,7 @@ public class PlaybackActivity extends AppCompatActivity {
     // The previous player is released first so that two players never share playerView. This also
     // clears the YouTube stream fields from the last event.
     releasePlayer();
+    mDirectUrlRetried = false;
     isYoutubeVideo = 0;
     ytb_videourl = "";
     ytb_audioourl = "";
@@ -762,11 +768,13 @@ public class PlaybackActivity extends AppCompatActivity {
           pVideoDialog.dismiss();
         }
         playerView.hideController();
+        mDirectUrlRetried = false;
       }
     }
 
     /**
-     * Recovery after a playback error. An event with no usable web link restarts its direct URL.
+     * Recovery after a playback error. An event with no usable web link restarts its direct URL
+     * once, and again only after that URL has reached STATE_READY.
      * One whose web link is a YouTube URL goes through stream extraction. Any other web link stays
      * stopped.
      */
@@ -774,7 +782,12 @@ public class PlaybackActivity extends AppCompatActivity {
       stopvideo();
       if (mVideoObject.getWebLink().equals("") || mVideoObject.getWebLink() == null
         || mVideoObject.getWebLink().equals("null")) {
-        StartVideoPlayer(videoUrl);
+        if (!mDirectUrlRetried) {
+          mDirectUrlRetried = true;
+          StartVideoPlayer(videoUrl);
+        } else {
+          showToast("Réessayez, echec de chargement...");
+        }
       } else {
         if (Utilities.isYoutubeUrl(mVideoObject.getWebLink())) {
           videoUrl = mVideoObject.getWebLink();
@@ -924,6 +937,7 @@ public class PlaybackActivity extends AppCompatActivity {
         @Override public void onResponse(String response) {
           JSONObject json = null;
           int success = 0;
+          boolean found = false;
           try {
             json = new JSONObject(response.toString());
             success = json.getInt(TAG_SUCCESS);
@@ -938,6 +952,7 @@ public class PlaybackActivity extends AppCompatActivity {
                 mLikecount = logoObject.getInt("likes");
                 mCommentcount = logoObject.getInt("postcomment");
                 mViewsCount = logoObject.getInt("views");
+                found = true;
               }
             } catch (JSONException e) {
             } catch (Exception e) {
@@ -947,14 +962,15 @@ public class PlaybackActivity extends AppCompatActivity {
             // rather than served from cache.
             mRequestQueue.getCache().clear();
           }
-          // These run even when success is not 1. The object and the views then receive whatever
-          // the counters held from the previous event, starting at 0.
-          mVideoObject.setLikes(mLikecount);
-          mVideoObject.setPostcomment(mCommentcount);
-          mVideoObject.setViewCount(mViewsCount);
-          updateCommenView(mCommentcount);
-          updateLikesView(mLikecount);
-          updateViewsCountView(mViewsCount);
+          // Only counts read for this event replace the object's and the views' values.
+          if (found) {
+            mVideoObject.setLikes(mLikecount);
+            mVideoObject.setPostcomment(mCommentcount);
+            mVideoObject.setViewCount(mViewsCount);
+            updateCommenView(mCommentcount);
+            updateLikesView(mLikecount);
+            updateViewsCountView(mViewsCount);
+          }
 
           SendEventFollow(CurrenteventID);
 
@@ -982,6 +998,7 @@ public class PlaybackActivity extends AppCompatActivity {
       }
 
       @Override public void retry(VolleyError error) throws VolleyError {
+        throw error;
       }
     });
 
@@ -1120,6 +1137,7 @@ public class PlaybackActivity extends AppCompatActivity {
       }
 
       @Override public void retry(VolleyError error) throws VolleyError {
+        throw error;
       }
     });
     mRequestQueue.add(mStringRequest);
@@ -1278,6 +1296,7 @@ public class PlaybackActivity extends AppCompatActivity {
           // Every field derived from the current event is rebuilt here in the same way as in
           // onCreate, because all later requests and handlers read these fields.
           mVideoObject = mFilteredlistEvent.get(position);
+          CurrenteventID = mVideoObject.getEventID();
           videoUrl = mVideoObject.getEventVideoUrl();
           mTitle = mVideoObject.getEventName();
 
@@ -1297,7 +1316,7 @@ public class PlaybackActivity extends AppCompatActivity {
           String inter = (mVideoObject.getChannelSource() == 4) ? " Published on " : " Publié le ";
           String[] lesInter = mVideoObject.getPostingDate().split("-");
           mDate = "";
-          if (lesInter.length != 0) {
+          if (lesInter.length >= 3) {
             int year = Integer.parseInt(lesInter[0]);
             int month = Integer.parseInt(lesInter[1]);
             int day = Integer.parseInt(lesInter[2]);
@@ -1391,7 +1410,7 @@ public class PlaybackActivity extends AppCompatActivity {
             YtFile ytFile = iTags.valueAt(i);
             if (ytFile != null) {
               if (defVideo == null || !isVideoContainsAudio) {
-                if (ytFile.getFormat().getAudioBitrate() != 1 && ytFile.getFormat().getHeight() >= 360) {
+                if (ytFile.getFormat().getAudioBitrate() != -1 && ytFile.getFormat().getHeight() >= 360) {
                   defVideo = ytFile.getUrl();
                   isVideoContainsAudio = true;
                   break; // Get the least video with audio

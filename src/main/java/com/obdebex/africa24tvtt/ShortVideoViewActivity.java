@@ -99,6 +99,7 @@ public class ShortVideoViewActivity extends AppCompatActivity {
     private ImageView mFullScreenIcon;
     // video view
      protected ExoPlayer mPlayer;
+    private boolean mResumePlayback = false;
     String mTitle;
     TextView tvtitle;
 
@@ -256,6 +257,26 @@ public class ShortVideoViewActivity extends AppCompatActivity {
     @Override
     protected void onPause(){
         super.onPause();
+        mResumePlayback = false;
+        if (mPlayer != null) {
+            mResumePlayback = mPlayer.getPlayWhenReady();
+            mPlayer.setPlayWhenReady(false);
+        }
+    }
+
+    @Override
+    protected void onResume(){
+        super.onResume();
+        if (mPlayer != null && mResumePlayback) {
+            mPlayer.setPlayWhenReady(true);
+        }
+        mResumePlayback = false;
+    }
+
+    @Override
+    protected void onDestroy(){
+        releasePlayer();
+        super.onDestroy();
     }
 
     /**
@@ -541,6 +562,7 @@ public class ShortVideoViewActivity extends AppCompatActivity {
                     public void onResponse(String response) {
 
                         int success=0;
+                        boolean found = false;
                         JSONObject jsonObject = null;
 
                         try {
@@ -567,6 +589,7 @@ public class ShortVideoViewActivity extends AppCompatActivity {
                                     mLikecount =itemLike;
                                     mCommentcount = itemcomment;
                                     mViewsCount = itemViewCount;
+                                    found = true;
 
                                 }
 
@@ -584,7 +607,7 @@ public class ShortVideoViewActivity extends AppCompatActivity {
                         // update list Event
                         final int count = mFilteredlistEvent.size();
 
-                        for(int i=0 ; i < count; i++){
+                        for(int i=0 ; found && i < count; i++){
                             if (mFilteredlistEvent.get(i).getEventID().trim().equals(eventId.trim())) {
                                 mFilteredlistEvent.get(i).setLikes(mLikecount);
                                mFilteredlistEvent.get(i).setViewCount(mViewsCount);
@@ -626,7 +649,7 @@ public class ShortVideoViewActivity extends AppCompatActivity {
 
             @Override
             public void retry(VolleyError error) throws VolleyError {
-
+                throw error;
             }
         });
 
@@ -744,7 +767,7 @@ public class ShortVideoViewActivity extends AppCompatActivity {
 
             @Override
             public void retry(VolleyError error) throws VolleyError {
-
+                throw error;
             }
         });
 
