@@ -473,7 +473,8 @@ def change_password(store, p):
 
 
 def reset_password(store, p):
-    """E23 (userid = e-mail) and the unused E17 (mEmail): the new password is made by the app."""
+    """Password reset by userid (an e-mail), or by mEmail on the older endpoint that nothing calls;
+    the new password is made by the app."""
     user = store.user_by_email(p.get("userid", p.get("mEmail", "")))
     new = str(p.get("newpassword", ""))
     if user is None:
@@ -534,37 +535,37 @@ def youtube_streams(store, p):
 
 
 API = {
-    "a24_videos_post_list.php": feed("fr"),                       # E1
-    "a24_videos_english_post_list.php": feed("en"),               # E2
-    "a24_get_channel_list.php": channels,                         # E3
-    "a24_search_video_by_genre.php": search_by_genre,             # E4
-    "a24_search_by_name.php": search_by_name,                     # E5
-    "a24_shorts_videos_list.php": shorts,                         # E6
-    "a24_videos_list_by_category.php": feed("fr"),                # E7
-    "a24_get_agenda_list.php": agenda,                            # E8, E8b
-    "a24_news_list.php": news,                                    # E9
-    "a24_user_profil.php": profile,                               # E10
-    "a24_user_profil_update.php": profile_update,                 # E11
-    "a24_videos_afreximbank_list.php": feed("afreximbank"),       # E12
-    "a24_videos_africa50_list.php": africa50,                     # E13
-    "a24_top_videos_list.php": top_videos,                        # E14
-    "a24user_fcm2_registration.php": push_token("fcm2"),          # E15
-    "a24user_fcm_registration.php": push_token("fcm"),            # E16
-    "a24_users_reset_password.php": reset_password,               # E17
-    "a24_get_video_statistics.php": statistics,                   # E18, E26, E31, E36
-    "a24_check_user.php": check_user,                             # E19
-    "a24_user_registry.php": register,                            # E20
-    "a24_user_profil_connect.php": login,                         # E21
-    "a24_users_change_password.php": change_password,             # E22
-    "a24_users_password_reset.php": reset_password,               # E23
-    "delete_user_account.php": delete_account,                    # E24
-    "a24_send_request.php": contact_request,                      # E25
-    "a24_update_post_viewscount.php": add_view,                   # E27
-    "a24_update_likescount.php": add_like,                        # E28, E33, E37
-    "a24_get_post_comments_listt.php": comments,                  # E29, E34, E38
-    "a24_update_comment.php": add_comment,                        # E30, E35, E39
-    "a24_get_livestreamingdetails.php": statistics,               # E32
-    "serverisonline.php": online,                                 # E40
+    "a24_videos_post_list.php": feed("fr"),
+    "a24_videos_english_post_list.php": feed("en"),
+    "a24_get_channel_list.php": channels,
+    "a24_search_video_by_genre.php": search_by_genre,
+    "a24_search_by_name.php": search_by_name,
+    "a24_shorts_videos_list.php": shorts,
+    "a24_videos_list_by_category.php": feed("fr"),
+    "a24_get_agenda_list.php": agenda,
+    "a24_news_list.php": news,
+    "a24_user_profil.php": profile,
+    "a24_user_profil_update.php": profile_update,
+    "a24_videos_afreximbank_list.php": feed("afreximbank"),
+    "a24_videos_africa50_list.php": africa50,
+    "a24_top_videos_list.php": top_videos,
+    "a24user_fcm2_registration.php": push_token("fcm2"),
+    "a24user_fcm_registration.php": push_token("fcm"),
+    "a24_users_reset_password.php": reset_password,
+    "a24_get_video_statistics.php": statistics,
+    "a24_check_user.php": check_user,
+    "a24_user_registry.php": register,
+    "a24_user_profil_connect.php": login,
+    "a24_users_change_password.php": change_password,
+    "a24_users_password_reset.php": reset_password,
+    "delete_user_account.php": delete_account,
+    "a24_send_request.php": contact_request,
+    "a24_update_post_viewscount.php": add_view,
+    "a24_update_likescount.php": add_like,
+    "a24_get_post_comments_listt.php": comments,
+    "a24_update_comment.php": add_comment,
+    "a24_get_livestreamingdetails.php": statistics,
+    "serverisonline.php": online,
 }
 
 IMAGE_EXT = (".jpg", ".jpeg", ".png", ".gif", ".webp", ".bmp")
