@@ -37,13 +37,13 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs J51-J59: the login screen, the registration screen and the country picker, on the stand-in. */
+/** The login screen, the registration screen and the country picker, on the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
 
     private final Context context = RuntimeEnvironment.getApplication();
 
-    /** J56, J59: the country row opens the picker; search, no result, pick and back. */
+    /** The country row opens the picker; search, no result, pick and back. */
     @Test
     public void countryPickerSearchesAndReturnsTheCountry() {
         ActivityUserRegister register = Robolectric.buildActivity(ActivityUserRegister.class).setup().get();
@@ -83,7 +83,7 @@ public class AccountJobsTest {
         assertTrue(again.isFinishing());
     }
 
-    /** J57: the input checks, then created, duplicate e-mail and refused answers of the stand-in. */
+    /** The input checks, then created, duplicate e-mail and refused answers of the stand-in. */
     @Test
     public void registerChecksFieldsThenCreatesTheAccount() {
         String email = newEmail();
@@ -135,7 +135,7 @@ public class AccountJobsTest {
         assertFalse(refused.isFinishing());
     }
 
-    /** J58: back asks first; Continue stays, Exit returns 101 without a registry; the top bar's back leaves at once. */
+    /** Back asks first; Continue stays, Exit returns 101 without a registry; the top bar's back leaves at once. */
     @Test
     public void registerBackAsksBeforeLeaving() {
         ActivityUserRegister register = Robolectric.buildActivity(ActivityUserRegister.class).setup().get();
@@ -156,8 +156,8 @@ public class AccountJobsTest {
     }
 
     /**
-     * J51: the input checks, a wrong password (dialog and no-account sheet), then the login from the
-     * Settings tab's "Mon compte" that stores the user, registers the install's token (E15) and closes.
+     * The input checks, a wrong password (dialog and no-account sheet), then the login from the
+     * Settings tab's "Mon compte" that stores the user, registers the install's token and closes.
      */
     @Test
     public void loginChecksThenLogsIn() {
@@ -204,7 +204,7 @@ public class AccountJobsTest {
         assertEquals(email, AppTestSupport.tokenOwner(token));
     }
 
-    /** J52, J53, J55: prefilled e-mail, lost-password button hidden after a change, the two password links, back. */
+    /** Prefilled e-mail, lost-password button hidden after a change, the two password links, back. */
     @Test
     public void loginPrefillsAndLinksToThePasswordScreen() {
         AppUserSetting.writeString(context, "user_loggin", "awa@mail.example");
@@ -233,7 +233,7 @@ public class AccountJobsTest {
         assertTrue(other.isFinishing());
     }
 
-    /** J54: "new profile" opens registration for a result; a registered result refills the e-mail. */
+    /** "new profile" opens registration for a result; a registered result refills the e-mail. */
     @Test
     public void loginOpensRegistrationAndTakesItsResult() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();

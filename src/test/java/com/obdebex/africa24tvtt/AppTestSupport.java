@@ -277,7 +277,7 @@ public final class AppTestSupport {
         return Robolectric.buildActivity(LoginActivity.class, next(main, LoginActivity.class)).setup().get();
     }
 
-    /** The e-mail that the stand-in stored with this push token through E15, read from its database; null if none. */
+    /** The e-mail that the stand-in stored with this push token at registration, read from its database; null if none. */
     public static String tokenOwner(String token) {
         String path = new File("target/stub/server.db").getAbsolutePath();
         try (SQLiteDatabase db = SQLiteDatabase.openDatabase(path, null, SQLiteDatabase.OPEN_READONLY);

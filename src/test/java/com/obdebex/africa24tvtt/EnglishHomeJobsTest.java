@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Jobs J25-J29: the English Home tab (EnglishFragment) in MainActivity, on the stand-in's EN feed. */
+/** The English Home tab (EnglishFragment) in MainActivity, on the stand-in's EN feed. */
 @RunWith(RobolectricTestRunner.class)
 public class EnglishHomeJobsTest extends HomeTabTestSupport {
 
@@ -31,7 +31,7 @@ public class EnglishHomeJobsTest extends HomeTabTestSupport {
     }
 
     @Test
-    public void j25_rowsBannerAndPullToRefresh() {
+    public void rowsBannerAndPullToRefresh() {
         startHome();
         assertEquals(Arrays.asList("   Africa 24 Premium bouquet", "   All Africa Bouquet", "Newsroom",
                 "Regional news And Financial News", "Business Talk", "On MyAfrica24", "Focus", "The Interview",
@@ -45,7 +45,7 @@ public class EnglishHomeJobsTest extends HomeTabTestSupport {
     }
 
     @Test
-    public void j26_viewAllOfEachRowOpensItsList() {
+    public void viewAllOfEachRowOpensItsList() {
         startHome();
         viewAll("   Africa 24 Premium bouquet");
         assertEquals(ActivityAllLiveTV.class.getName(), component(next()));
@@ -83,7 +83,7 @@ public class EnglishHomeJobsTest extends HomeTabTestSupport {
     }
 
     @Test
-    public void j27_tileTapsAreGatedAndOpenPlayersOrLists() {
+    public void tileTapsAreGatedAndOpenPlayersOrLists() {
         startHome();
         tap("Newsroom", 0);
         assertAccountSheet();
@@ -135,7 +135,7 @@ public class EnglishHomeJobsTest extends HomeTabTestSupport {
     }
 
     @Test
-    public void j28_partnerTilesAdAndSubmitClip() {
+    public void partnerTilesAdAndSubmitClip() {
         startHome();
         tap("Afreximbank TV", 0);
         assertAccountSheet();
@@ -166,7 +166,7 @@ public class EnglishHomeJobsTest extends HomeTabTestSupport {
     }
 
     @Test
-    public void j29_bannerButtonsAndPushDeepLink() {
+    public void bannerButtonsAndPushDeepLink() {
         Intent push = startFromNotification(205);
         assertEquals(PlaybackActivity.class.getName(), component(push));
         assertEquals("205", eventId(push));

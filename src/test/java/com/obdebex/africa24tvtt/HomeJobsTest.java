@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Arrays;
 import java.util.List;
 
-/** Jobs J15-J24: the French Home tab (HomeFragment) in MainActivity, on the stand-in's FR feed. */
+/** The French Home tab (HomeFragment) in MainActivity, on the stand-in's FR feed. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest extends HomeTabTestSupport {
 
@@ -37,7 +37,7 @@ public class HomeJobsTest extends HomeTabTestSupport {
     }
 
     @Test
-    public void j15_rowsBannerAndPullToRefresh() {
+    public void rowsBannerAndPullToRefresh() {
         startHome();
         assertEquals(Arrays.asList(" Bouquet Africa 24 Premium", " Bouquet All Africa", "Newsroom",
                 "Actu des régions et JT Financia", "Grand angle", "Regards croisés", "L’Interview", "Décryptage",
@@ -54,7 +54,7 @@ public class HomeJobsTest extends HomeTabTestSupport {
     }
 
     @Test
-    public void j15_offlineShowsRetryDialogAndRetryLoadsTheFeedOnly() {
+    public void offlineShowsRetryDialogAndRetryLoadsTheFeedOnly() {
         ConnectivityManager cm = (ConnectivityManager) ctx.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(null);
         AppUserSetting.writelanguageSelection(ctx, 1);
@@ -77,7 +77,7 @@ public class HomeJobsTest extends HomeTabTestSupport {
     }
 
     @Test
-    public void j16_liveTilesAreGatedAndPickThePlayerByUrl() {
+    public void liveTilesAreGatedAndPickThePlayerByUrl() {
         startHome();
         tap(" Bouquet Africa 24 Premium", 0);
         assertAccountSheet();
@@ -100,7 +100,7 @@ public class HomeJobsTest extends HomeTabTestSupport {
     }
 
     @Test
-    public void j17_viewAllOfEachRowOpensItsList() {
+    public void viewAllOfEachRowOpensItsList() {
         startHome();
         viewAll(" Bouquet Africa 24 Premium");
         assertEquals(ActivityAllLiveTV.class.getName(), component(next()));
@@ -145,7 +145,7 @@ public class HomeJobsTest extends HomeTabTestSupport {
     }
 
     @Test
-    public void j18_replayTilesAreGatedAndOpenPlaybackOrAList() {
+    public void replayTilesAreGatedAndOpenPlaybackOrAList() {
         startHome();
         tap("L’Interview", 0);
         assertAccountSheet();
@@ -177,7 +177,7 @@ public class HomeJobsTest extends HomeTabTestSupport {
     }
 
     @Test
-    public void j19_newsroomTileIsGatedAndPlaysTheNewsroomWithTheTappedLast() {
+    public void newsroomTileIsGatedAndPlaysTheNewsroomWithTheTappedLast() {
         startHome();
         tap("Newsroom", 1);
         assertAccountSheet();
@@ -192,7 +192,7 @@ public class HomeJobsTest extends HomeTabTestSupport {
     }
 
     @Test
-    public void j20_mostViewedTileIsGatedAndOpensTheShortVideo() {
+    public void mostViewedTileIsGatedAndOpensTheShortVideo() {
         startHome();
         tap("Les plus vus", 1);
         assertAccountSheet();
@@ -207,7 +207,7 @@ public class HomeJobsTest extends HomeTabTestSupport {
     }
 
     @Test
-    public void j21_adTilePlaysTheAdWithoutRegistration() {
+    public void adTilePlaysTheAdWithoutRegistration() {
         startHome();
         AppUserSetting.writeLong(ctx, "video_reader_position", 5000);
         tap("", 0);
@@ -220,7 +220,7 @@ public class HomeJobsTest extends HomeTabTestSupport {
     }
 
     @Test
-    public void j22_partnerTilesAndTheSubmitClipTile() {
+    public void partnerTilesAndTheSubmitClipTile() {
         startHome();
         tap("Afreximbank TV", 0);
         assertAccountSheet();
@@ -241,7 +241,7 @@ public class HomeJobsTest extends HomeTabTestSupport {
     }
 
     @Test
-    public void j23_bannerPlayAndMoreInfo() {
+    public void bannerPlayAndMoreInfo() {
         startHome();
         banner(0).findViewById(R.id.playBtn).performClick();
         assertAccountSheet();
@@ -277,7 +277,7 @@ public class HomeJobsTest extends HomeTabTestSupport {
     }
 
     @Test
-    public void j24_storedNotificationIdOpensThatEventOnce() {
+    public void storedNotificationIdOpensThatEventOnce() {
         Intent play = startFromNotification(142);
         assertEquals(PlaybackActivity.class.getName(), component(play));
         assertEquals("142", eventId(play));

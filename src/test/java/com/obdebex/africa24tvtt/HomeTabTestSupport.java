@@ -49,7 +49,7 @@ public abstract class HomeTabTestSupport {
         rows = main.findViewById(R.id.Parent_recyclerView);
         AppTestSupport.waitFor(() -> rows.getAdapter() != null);
         AppTestSupport.settle(200);
-        // MainActivity's own start asks for the notification permission (J12).
+        // MainActivity's own start asks for the notification permission.
         shadowOf(main).clearNextStartedActivities();
     }
 

@@ -46,7 +46,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Live TV jobs J85-J90, started from the Home tab's live rows (Premium row 24, All Africa row 25 from
+ * Live TV jobs, started from the Home tab's live rows (Premium row 24, All Africa row 25 from
  * the stand-in's channel list) and its banners, against the server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -54,7 +54,7 @@ public class LiveTvJobsTest {
 
     private static final String PREMIUM_THREE = "https://live-three.stream.example/livecast/channel-three/manifest.m3u8";
 
-    /** J89: row 24 "view all" lists the four Premium channels; the prompt when unregistered, the player when registered. */
+    /** Row 24 "view all" lists the four Premium channels; the prompt when unregistered, the player when registered. */
     @Test
     public void premiumViewAllGatesThePlayer() {
         MainActivity main = openHome();
@@ -84,7 +84,7 @@ public class LiveTvJobsTest {
     }
 
     /**
-     * J85: a Premium tile opens LiveTVPlayer on its stream; the strip switches channel; cast opens the
+     * A Premium tile opens LiveTVPlayer on its stream; the strip switches channel; cast opens the
      * settings; a player fallen behind the live window prepares again.
      */
     @Test
@@ -136,7 +136,7 @@ public class LiveTvJobsTest {
         assertNull(second.getPlayerError());
     }
 
-    /** J86: an All Africa stream tile opens LiveTVPartenerPlayer on that stream. */
+    /** An All Africa stream tile opens LiveTVPartenerPlayer on that stream. */
     @Test
     public void allAfricaStreamTilePlaysInPartnerPlayer() {
         signIn(RuntimeEnvironment.getApplication());
@@ -152,7 +152,7 @@ public class LiveTvJobsTest {
         AppTestSupport.assertPlays(playerView.getPlayer(), "https://live-two.stream.example/livecast/channel-two/manifest.m3u8");
     }
 
-    /** J87: an All Africa web tile opens FullscreenActivity on its page; the side list switches page; offline asks to retry. */
+    /** An All Africa web tile opens FullscreenActivity on its page; the side list switches page; offline asks to retry. */
     @Test
     public void allAfricaWebTileLoadsPageAndRetriesOffline() {
         signIn(RuntimeEnvironment.getApplication());
@@ -183,7 +183,7 @@ public class LiveTvJobsTest {
         assertEquals("https://portal.example/live/regional", shadowOf(offlineWeb).getLastLoadedUrl());
     }
 
-    /** J88: the web-link banner opens LiveWebEvent on its page; landscape goes full screen; back closes. */
+    /** The web-link banner opens LiveWebEvent on its page; landscape goes full screen; back closes. */
     @Test
     public void webBannerLoadsEventPageFullScreenInLandscape() {
         MainActivity main = openHome();
@@ -216,7 +216,7 @@ public class LiveTvJobsTest {
         assertTrue(screen.isFinishing());
     }
 
-    /** J90: row 25 "view all" shows the stand-in's channels with their logos; a tap opens the partner player. */
+    /** Row 25 "view all" shows the stand-in's channels with their logos; a tap opens the partner player. */
     @Test
     public void allAfricaViewAllShowsChannelGrid() {
         signIn(RuntimeEnvironment.getApplication());

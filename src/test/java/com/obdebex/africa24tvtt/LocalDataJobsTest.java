@@ -37,8 +37,8 @@ import java.util.ArrayList;
 
 /**
  * The public calls nothing in the app makes yet: the two SQLite helpers on Robolectric's real
- * SQLite (J113-J116), ConnectionDetector with ServerIsOnline against the stand-in (J117) and
- * MyWebViewClient's link routing (J118).
+ * SQLite, ConnectionDetector with ServerIsOnline against the stand-in and
+ * MyWebViewClient's link routing.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LocalDataJobsTest {
@@ -46,7 +46,7 @@ public class LocalDataJobsTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
     @Test
-    public void j113_j114_postReadStatesAreStoredQueriedAndCleared() {
+    public void postReadStatesAreStoredQueriedAndCleared() {
         LocalPostDB posts = new LocalPostDB(context);
         assertTrue(posts.insertPost("42", 0) > 0);
         assertEquals(1, posts.updatePostState("42", 1));
@@ -65,7 +65,7 @@ public class LocalDataJobsTest {
     }
 
     @Test
-    public void j115_j116_notificationsAreStoredListedNewestFirstAndDeleted() {
+    public void notificationsAreStoredListedNewestFirstAndDeleted() {
         notificationDB store = new notificationDB(context);
         long first = store.insertNotification(message(1, "Flash", "2026-12-01 08:00:00"));
         long second = store.insertNotification(message(2, "Replay", "2026-12-02 09:30:00"));
@@ -88,7 +88,7 @@ public class LocalDataJobsTest {
     }
 
     @Test
-    public void j117_connectionChecksServerAndDialogs() {
+    public void connectionChecksServerAndDialogs() {
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         ConnectionDetector detector = new ConnectionDetector(activity);
         assertTrue(detector.isConnectingToInternet());
@@ -127,7 +127,7 @@ public class LocalDataJobsTest {
     }
 
     @Test
-    public void j118_webViewClientKeepsOwnLinksAndOpensOthersOutside() {
+    public void webViewClientKeepsOwnLinksAndOpensOthersOutside() {
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         WebView view = new WebView(activity);
         MyWebViewClient client = new MyWebViewClient();

@@ -36,13 +36,13 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J3-J13: MainActivity, its five tabs and what it does at start. */
+/** MainActivity, its five tabs and what it does at start. */
 @RunWith(RobolectricTestRunner.class)
 public class MainTabsTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
-    /** J3, J5, J7: Home shows EnglishFragment for language 2; Agenda and Settings need no account. */
+    /** Home shows EnglishFragment for language 2; Agenda and Settings need no account. */
     @Test
     public void homeAgendaSettingsTabs() {
         AppUserSetting.writelanguageSelection(app, 2);
@@ -62,7 +62,7 @@ public class MainTabsTest {
         assertEquals(View.GONE, main.findViewById(R.id.windowstitle).getVisibility());
     }
 
-    /** J4, J6 for a registered user: Search and Shorts open; Shorts hides the top bar. */
+    /** For a registered user: Search and Shorts open; Shorts hides the top bar. */
     @Test
     public void searchAndShortsForRegisteredUser() {
         AppUserSetting.writeA24UserRegistry(app, 1);
@@ -79,7 +79,7 @@ public class MainTabsTest {
         assertEquals(View.GONE, main.findViewById(R.id.relative_top_bar).getVisibility());
     }
 
-    /** J4, J6 for a guest: the account prompt's three buttons; the Home content stays. */
+    /** For a guest: the account prompt's three buttons; the Home content stays. */
     @Test
     public void searchAndShortsAskGuestForAccount() {
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
@@ -107,7 +107,7 @@ public class MainTabsTest {
         assertTrue(content(main) instanceof HomeFragment);
     }
 
-    /** J4 on a tablet: the AlertDialog whose one positive button leads to LoginActivity. */
+    /** On a tablet: the AlertDialog whose one positive button leads to LoginActivity. */
     @Test
     @Config(qualifiers = "xlarge")
     public void guestOnTabletGetsAlertDialog() {
@@ -122,7 +122,7 @@ public class MainTabsTest {
                 shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** J8: Back on another tab returns Home; on Home it asks whether to quit, and No keeps the app. */
+    /** Back on another tab returns Home; on Home it asks whether to quit, and No keeps the app. */
     @Test
     public void backReturnsHomeThenAsksToQuit() {
         MainActivity main = startMain();
@@ -141,7 +141,7 @@ public class MainTabsTest {
     }
 
     /**
-     * J9: a registered user's first start after a version change registers the install's token (E15),
+     * A registered user's first start after a version change registers the install's token,
      * stores the version and the token and stays on Home; the next start sends nothing.
      */
     @Test
@@ -167,7 +167,7 @@ public class MainTabsTest {
         assertFalse(again.isFinishing());
     }
 
-    /** J10: the intro dialog comes back until it is confirmed with its box ticked. */
+    /** The intro dialog comes back until it is confirmed with its box ticked. */
     @Test
     public void introDialogUntilConfirmedTicked() {
         Dialog intro = introDialog(startMain());
@@ -186,7 +186,7 @@ public class MainTabsTest {
         }
     }
 
-    /** J11: a stored unread count opens NewsExpressActivity and is reset. */
+    /** A stored unread count opens NewsExpressActivity and is reset. */
     @Test
     public void unreadCountOpensNewsExpress() {
         AppUserSetting.SetMsgCount(app, 3);
@@ -196,7 +196,7 @@ public class MainTabsTest {
         assertEquals(0, AppUserSetting.getMsgCount(app));
     }
 
-    /** J12: the permission is asked for; a refusal gives the long toast; once granted it is not asked. */
+    /** The permission is asked for; a refusal gives the long toast; once granted it is not asked. */
     @Test
     public void notificationPermissionAskedAndRefused() {
         MainActivity main = startMain();
@@ -212,7 +212,7 @@ public class MainTabsTest {
         assertNull(shadowOf(startMain()).getLastRequestedPermission());
     }
 
-    /** J13: the messaging service's local broadcasts reach MainActivity as toasts. */
+    /** The messaging service's local broadcasts reach MainActivity as toasts. */
     @Test
     public void localBroadcastsShowToasts() {
         startMain();

@@ -43,16 +43,16 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.Calendar;
 
-/** Articles and news (J105-J108), the Search tab (J30-J32), the Agenda tab (J33-J34) and the fragments no screen hosts (J47-J49). */
+/** Articles and news, the Search tab, the Agenda tab and the fragments no screen hosts. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsSearchAgendaJobsTest {
 
     private final Context context = RuntimeEnvironment.getApplication();
 
     @Test
-    public void j105_articleShowsTheEventAndCyclesTextSizes() {
+    public void articleShowsTheEventAndCyclesTextSizes() {
         // No seed tile leads here (flyer-24 events become no Home/English tile), so the test builds
-        // the Intent as the tile callers do, with event 169 parsed by the app from the stand-in's E1.
+        // the Intent as the tile callers do, with event 169 parsed by the app from the stand-in's French feed.
         ArrayList<Event> feed = new ArrayList<>();
         new ApiNewsRequest(context, "a24_videos_post_list.php?filtertdate=",
                 (ctx, activity, json) -> feed.addAll(QueryUtils.fetchNewsData(ctx, json))).GetNewsRequest();
@@ -88,7 +88,7 @@ public class NewsSearchAgendaJobsTest {
     }
 
     @Test
-    public void j106_j108_newsCardsReadMoreAndZoomableImage() {
+    public void newsCardsReadMoreAndZoomableImage() {
         AppUserSetting.SetMsgCount(context, 2);
         MainActivity main = startMain(1);
         Intent next = shadowOf(main).getNextStartedActivity();
@@ -128,7 +128,7 @@ public class NewsSearchAgendaJobsTest {
     }
 
     @Test
-    public void j107_eventDetailsShowsTheEventTheOthersAndShares() {
+    public void eventDetailsShowsTheEventTheOthersAndShares() {
         // No built tile opens this screen: the host starts it with the "eventID" extra it reads.
         EventDetailsActivity details = Robolectric.buildActivity(EventDetailsActivity.class,
                 new Intent(context, EventDetailsActivity.class).putExtra("eventID", "2")).setup().get();
@@ -161,7 +161,7 @@ public class NewsSearchAgendaJobsTest {
     }
 
     @Test
-    public void j30_themeChipsSearchByGenreInEitherLanguage() throws Exception {
+    public void themeChipsSearchByGenreInEitherLanguage() throws Exception {
         registerAndLogIn(context, "Search");
         assertEquals("110", firstResultOfChip(1, "Politique", 0).get(0).getEventID());
         ArrayList<Event> found = firstResultOfChip(2, "Environnement VA", 3);
@@ -170,7 +170,7 @@ public class NewsSearchAgendaJobsTest {
     }
 
     @Test
-    public void j31_j32_nameSearchThenResultsToPlayback() throws Exception {
+    public void nameSearchThenResultsToPlayback() throws Exception {
         registerAndLogIn(context, "Search");
         MainActivity main = searchTab(1);
         EditText field = main.findViewById(R.id.search_text_input);
@@ -214,7 +214,7 @@ public class NewsSearchAgendaJobsTest {
     }
 
     @Test
-    public void j33_j34_agendaListAndPlusSheet() {
+    public void agendaListAndPlusSheet() {
         MainActivity main = startMain(1);
         main.findViewById(R.id.AgendaItem).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
@@ -250,7 +250,7 @@ public class NewsSearchAgendaJobsTest {
     }
 
     @Test
-    public void j47_j48_newsFragmentsHostedByACaller() {
+    public void newsFragmentsHostedByACaller() {
         for (Fragment fragment : new Fragment[]{new NewsExpressFragment(), new NewsRoomFragment()}) {
             AppCompatActivity host = host(fragment);
             RecyclerView list = host.findViewById(fragment instanceof NewsRoomFragment ? R.id.eventDataRecyclerView : R.id.recycler_view);
@@ -268,11 +268,11 @@ public class NewsSearchAgendaJobsTest {
     }
 
     @Test
-    public void j49_explorerFragmentOneCardPerCategoryToLongVideos() {
+    public void explorerFragmentOneCardPerCategoryToLongVideos() {
         AppCompatActivity host = host(new ExplorerFragment());
         RecyclerView grid = host.findViewById(R.id.eventDataRecyclerView);
         AppTestSupport.waitFor(() -> grid.getAdapter() != null);
-        // Flyer-1 events of E7 inside the date window: 140, 142, 143, 151, 145, 146, 148, 154, each its own category.
+        // Flyer-1 events of the category feed inside the date window: 140, 142, 143, 151, 145, 146, 148, 154, each its own category.
         assertEquals(8, grid.getAdapter().getItemCount());
         layout(host);
         grid.getLayoutManager().findViewByPosition(0).performClick();

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import java.util.List;
 
 /**
- * Partner screens (jobs J91-J95): ActivityAfreximBank (E12) and ActvityPartener (Africa50, E13),
+ * Partner screens: ActivityAfreximBank and ActvityPartener (Africa50),
  * started from the Home tiles that open them, against the server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -46,7 +46,7 @@ public class PartnersJobsTest {
 
     private final Context context = RuntimeEnvironment.getApplication();
 
-    /** J91: the gated Home tile opens it; offline it offers a retry; once online the rows follow spotlighttype. */
+    /** The gated Home tile opens it; offline it offers a retry; once online the rows follow spotlighttype. */
     @Test
     public void afreximBankRowsAfterOfflineRetry() {
         MainActivity main = home(1);
@@ -76,7 +76,7 @@ public class PartnersJobsTest {
         }
     }
 
-    /** J92: a row's view all opens ActivityNewsRoom with that spotlighttype's events; its YouTube tile opens ActivityYoutubePlayer. */
+    /** A row's view all opens ActivityNewsRoom with that spotlighttype's events; its YouTube tile opens ActivityYoutubePlayer. */
     @Test
     public void afreximBankRowViewAll() {
         ActivityAfreximBank bank = afreximBank();
@@ -94,7 +94,7 @@ public class PartnersJobsTest {
         assertEquals("https://www.youtube.com/watch?v=Yt0Afrex001", youtube.getStringExtra("videourl"));
     }
 
-    /** J93: tiles are gated; a category-32 YouTube link opens ActivityYoutubePlayer, an empty link PlaybackActivity. */
+    /** Tiles are gated; a category-32 YouTube link opens ActivityYoutubePlayer, an empty link PlaybackActivity. */
     @Test
     public void afreximBankTileRoutes() {
         ActivityAfreximBank bank = afreximBank();
@@ -118,7 +118,7 @@ public class PartnersJobsTest {
         assertEquals(0, ((List<?>) play.getSerializableExtra("arrevent")).size());
     }
 
-    /** J94: the Home Africa50 tile (ungated) opens E13 in French with the "Plus" sheet; in English, offline first, the retry loads language 2. */
+    /** The Home Africa50 tile (ungated) opens the Africa50 feed in French with the "Plus" sheet; in English, offline first, the retry loads language 2. */
     @Test
     public void partnerListInTheStoredLanguage() {
         MainActivity main = home(1);
@@ -149,7 +149,7 @@ public class PartnersJobsTest {
         assertTrue(((TextView) english.findViewById(R.id.txtdesc)).getText().toString().startsWith("Impact is at the heart"));
     }
 
-    /** J95: play is gated (an empty sheet); a YouTube link opens ActivityYoutubePlayer, else PlaybackActivity with the tapped last; info opens the sheet. */
+    /** Play is gated (an empty sheet); a YouTube link opens ActivityYoutubePlayer, else PlaybackActivity with the tapped last; info opens the sheet. */
     @Test
     public void partnerPlayRoutes() {
         ActvityPartener partner = Robolectric.buildActivity(ActvityPartener.class,

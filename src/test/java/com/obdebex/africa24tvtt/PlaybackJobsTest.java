@@ -46,7 +46,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * PlaybackActivity (J72-J77) and ActivityMediaPlayer (J78), opened the way the app opens them: a
+ * PlaybackActivity and ActivityMediaPlayer, opened the way the app opens them: a
  * push message's event id makes the French Home tab start PlaybackActivity for that event.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -56,7 +56,7 @@ public class PlaybackJobsTest {
 
     private final Context context = RuntimeEnvironment.getApplication();
 
-    /** J72, J73, J76: details, the event's stream played by one player, counters, "Plus" sheet, a related event played. */
+    /** Details, the event's stream played by one player, counters, "Plus" sheet, a related event played. */
     @Test
     public void playsPushedEventWithDetailsCountersAndRelatedList() throws Exception {
         JSONObject stored = stats(STATS + "140");
@@ -105,7 +105,7 @@ public class PlaybackJobsTest {
         AppTestSupport.waitFor(() -> text(again, R.id.image_view_follow_option_title).equals(twice));
     }
 
-    /** J72: a Home sport tile with a YouTube web link plays the stream the extractor resolves through the stand-in. */
+    /** A Home sport tile with a YouTube web link plays the stream the extractor resolves through the stand-in. */
     @Test
     public void youtubeLinkPlaysExtractedStream() {
         PlaybackActivity play = Robolectric.buildActivity(PlaybackActivity.class,
@@ -115,7 +115,7 @@ public class PlaybackJobsTest {
         assertPlays(play, R.id.play_view, "https://edge12.stream.example/yt/Yt0Sport001/18.mp4");
     }
 
-    /** J74, J75 unregistered: like and posting ask for an account; the comment list still shows. */
+    /** Unregistered: like and posting ask for an account; the comment list still shows. */
     @Test
     public void unregisteredUserIsAskedForAnAccount() throws Exception {
         JSONObject stored = stats(STATS + "140");
@@ -141,7 +141,7 @@ public class PlaybackJobsTest {
         assertEquals(stored.getString("postcomment"), stats(STATS + "140").getString("postcomment"));
     }
 
-    /** J74, J75 registered: the like and the comment are stored and read back on a second load. */
+    /** Registered: the like and the comment are stored and read back on a second load. */
     @Test
     public void registeredUserLikesAndComments() throws Exception {
         registerAndLogIn(context, "Awa", "Ndiaye");
@@ -175,7 +175,7 @@ public class PlaybackJobsTest {
         assertTrue(texts(reloaded.getWindow().getDecorView()).contains("Merci pour ce débat"));
     }
 
-    /** J75 for a user who registered on another phone and only logged in on this one: two comments appended, stored, shown again. */
+    /** For a user who registered on another phone and only logged in on this one: two comments appended, stored, shown again. */
     @Test
     public void loggedInUserPostsTwoComments() throws Exception {
         String email = registerElsewhere("Ines", "Kane");
@@ -201,7 +201,7 @@ public class PlaybackJobsTest {
         assertTrue(reloaded.containsAll(Arrays.asList("Premier avis", "Second avis", "Ines Kane")));
     }
 
-    /** J77, J78: full screen plays on from the position; the position it reached comes back and play resumes there. */
+    /** Full screen plays on from the position; the position it reached comes back and play resumes there. */
     @Test
     public void fullScreenPlaysStreamAndHandsPositionBack() {
         PlaybackActivity play = openDecryptage();
@@ -234,7 +234,7 @@ public class PlaybackJobsTest {
         assertEquals("android.settings.CAST_SETTINGS", shadowOf(play).getNextStartedActivity().getAction());
     }
 
-    /** J109: nothing in the app opens the live/about page; started with the "event" it reads, it plays and goes full screen. */
+    /** Nothing in the app opens the live/about page; started with the "event" it reads, it plays and goes full screen. */
     @Test
     public void aboutVideoLivePlaysEventInlineAndFullScreen() {
         Intent fromApp = pushLinkIntent("140");
@@ -255,7 +255,7 @@ public class PlaybackJobsTest {
         assertTrue(((StyledPlayerView) about.findViewById(R.id.player_view)).getPlayer().getPlayWhenReady());
     }
 
-    /** J50: nothing in the app hosts VideoPlayerFragment; hosted with newInstance(videourl), it plays and goes full screen. */
+    /** Nothing in the app hosts VideoPlayerFragment; hosted with newInstance(videourl), it plays and goes full screen. */
     @Test
     public void videoPlayerFragmentPlaysAndGoesFullScreen() {
         String url = "https://edge12.stream.example/vod/103/trailer.mp4";

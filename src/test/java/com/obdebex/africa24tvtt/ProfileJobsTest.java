@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Jobs J60-J69: the profile, password and delete screens, each for a user registered and logged in
+ * The profile, password and delete screens, each for a user registered and logged in
  * through the app's own screens on the stand-in. The phone is set to French.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -59,7 +59,7 @@ public class ProfileJobsTest {
         assertEquals(null, logIn("secret1"));
     }
 
-    /** J62: the profile loads from the stand-in; with no stored login it sends to the login screen. */
+    /** The profile loads from the stand-in; with no stored login it sends to the login screen. */
     @Test
     public void profileLoadsTheUser() {
         AppUserSetting.writeString(context, "user_id", "");
@@ -77,7 +77,7 @@ public class ProfileJobsTest {
         assertTrue(none.isFinishing());
     }
 
-    /** J63, J64: saving needs a country picked here; the update is stored and read back. */
+    /** Saving needs a country picked here; the update is stored and read back. */
     @Test
     public void profileSavesTheEdit() {
         ActivityUserProfil profil = openProfile();
@@ -98,7 +98,7 @@ public class ProfileJobsTest {
         assertEquals("Côte d’Ivoire", text(again, R.id.text_countryname));
     }
 
-    /** J65, J66, J67: disconnect, and the links to the delete and password screens. */
+    /** Disconnect, and the links to the delete and password screens. */
     @Test
     public void profileDisconnectsAndLinks() {
         ActivityUserProfil profil = openProfile();
@@ -128,7 +128,7 @@ public class ProfileJobsTest {
         assertEquals(email, AppUserSetting.readString(context, "user_loggin"));
     }
 
-    /** J60: change mode checks, the old password checked by the stand-in, then a login with the new one. */
+    /** Change mode checks, the old password checked by the stand-in, then a login with the new one. */
     @Test
     public void changePasswordThenLogInWithTheNewOne() {
         activity_change_password change = Robolectric.buildActivity(activity_change_password.class,
@@ -159,7 +159,7 @@ public class ProfileJobsTest {
         assertEquals(null, logIn("newpass1"));
     }
 
-    /** J61: reset mode sends a new password made on the device; an unknown e-mail offers registration. */
+    /** Reset mode sends a new password made on the device; an unknown e-mail offers registration. */
     @Test
     public void resetPasswordReplacesIt() {
         activity_change_password reset = Robolectric.buildActivity(activity_change_password.class,
@@ -179,7 +179,7 @@ public class ProfileJobsTest {
         assertTrue(other.isFinishing());
     }
 
-    /** J68: checks, confirmation, a refused password, then the deletion; the stand-in no longer knows the user. */
+    /** Checks, confirmation, a refused password, then the deletion; the stand-in no longer knows the user. */
     @Test
     public void deleteAccountRemovesTheUser() {
         Intent open = profileLink(R.id.bntDeleteMe);
@@ -214,7 +214,7 @@ public class ProfileJobsTest {
         assertEquals("Aucun compte n'est associé à cette adresse e-mail", logIn("secret1"));
     }
 
-    /** J69: the delete screen's password links, which need a valid e-mail. */
+    /** The delete screen's password links, which need a valid e-mail. */
     @Test
     public void deleteScreenLinksToThePasswordScreen() {
         ActivityDeleteAccount delete = Robolectric.buildActivity(ActivityDeleteAccount.class).setup().get();

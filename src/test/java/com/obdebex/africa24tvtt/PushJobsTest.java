@@ -32,7 +32,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * FCMMessagingService (J110-J112). The test does the host's part: it tells the system whether the
+ * FCMMessagingService. The test does the host's part: it tells the system whether the
  * app's process is in front, hands the service a RemoteMessage with the data keys the code reads,
  * and hands it a new token.
  */
@@ -42,7 +42,7 @@ public class PushJobsTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
     @Test
-    public void j110_foregroundMessageCountsAndBroadcasts() {
+    public void foregroundMessageCountsAndBroadcasts() {
         startMain();
         List<Intent> received = listen("pushnotification");
         processImportance(ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND);
@@ -66,7 +66,7 @@ public class PushJobsTest {
     }
 
     @Test
-    public void j111_backgroundMessageNotifiesAndLeavesTheCounters() {
+    public void backgroundMessageNotifiesAndLeavesTheCounters() {
         processImportance(ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED);
         FCMMessagingService service = Robolectric.setupService(FCMMessagingService.class);
         AppUserSetting.setHasNotificationID(context, 120);
@@ -94,7 +94,7 @@ public class PushJobsTest {
     }
 
     @Test
-    public void j112_newTokenIsStoredAndSentForARegisteredUser() throws Exception {
+    public void newTokenIsStoredAndSentForARegisteredUser() throws Exception {
         FCMMessagingService service = Robolectric.setupService(FCMMessagingService.class);
         List<Intent> sent = listen("sentTokenToServer");
         List<Intent> failed = listen("RegistrationError");

@@ -37,7 +37,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Replay list screens (jobs J96-J104), each started with the Intent the app builds for it: from a
+ * Replay list screens, each started with the Intent the app builds for it: from a
  * Home row's "view all" where a row offers one on the stand-in's feed, else with the extras the
  * caller's code puts, built from the stand-in's feed.
  */
@@ -46,7 +46,7 @@ public class ReplayListsJobsTest {
 
     private final Context context = RuntimeEnvironment.getApplication();
 
-    /** J96: Home "Newsroom" view all -> grid of the flyer-11 events; taps gated, then PlaybackActivity with the tapped event last. */
+    /** Home "Newsroom" view all -> grid of the flyer-11 events; taps gated, then PlaybackActivity with the tapped event last. */
     @Test
     public void newsRoomFromHomeRow() {
         Intent intent = viewAll(home(1), "Newsroom");
@@ -70,7 +70,7 @@ public class ReplayListsJobsTest {
         assertEquals("Nouvelle ligne ferroviaire", ((Event) play.getSerializableExtra("event")).getEventName());
     }
 
-    /** J97: the English "Events" and flyer-13 row extras; only a YouTube link opens ActivityYoutubePlayer, the sheet offers Login. */
+    /** The English "Events" and flyer-13 row extras; only a YouTube link opens ActivityYoutubePlayer, the sheet offers Login. */
     @Test
     public void eventReplayVideosOpenOnlyYoutubeLinks() {
         ArrayList<Event> english = feed("a24_videos_english_post_list.php?filtertdate=");
@@ -103,7 +103,7 @@ public class ReplayListsJobsTest {
         assertNull(shadowOf(other).getNextStartedActivity());
     }
 
-    /** J98: nothing starts it; with its extras a tap opens ActivityYoutubePlayer with the tapped event, an empty link does nothing. */
+    /** Nothing starts it; with its extras a tap opens ActivityYoutubePlayer with the tapped event, an empty link does nothing. */
     @Test
     public void eventReplayListWithTheExtrasItReads() {
         ArrayList<Event> events = feed("a24_videos_afreximbank_list.php?filtertdate=");
@@ -126,7 +126,7 @@ public class ReplayListsJobsTest {
         assertEquals("INTERVIEW WITH THE PRESIDENT", ((Event) youtube.getSerializableExtra("event")).getEventName());
     }
 
-    /** J99: Home "L'Interview" view all -> header by flyerstype 3: French description cut at 150 with "Plus" opening the sheet. */
+    /** Home "L'Interview" view all -> header by flyerstype 3: French description cut at 150 with "Plus" opening the sheet. */
     @Test
     public void longVideosHeaderByFlyerstype() {
         Intent intent = viewAll(home(1), "L’Interview");
@@ -144,7 +144,7 @@ public class ReplayListsJobsTest {
         assertTrue(((TextView) sheet.findViewById(R.id.video_desc_title)).getText().toString().endsWith("avec sérieux et élégance."));
     }
 
-    /** J100: Home "Africa24 Sport" view all -> taps gated (sheet -> Login), YouTube link -> ActivityYoutubePlayer, else PlaybackActivity. */
+    /** Home "Africa24 Sport" view all -> taps gated (sheet -> Login), YouTube link -> ActivityYoutubePlayer, else PlaybackActivity. */
     @Test
     public void longVideosRoutesTaps() {
         Intent intent = viewAll(home(1), "Africa24 Sport");
@@ -170,7 +170,7 @@ public class ReplayListsJobsTest {
         assertEquals("Finale de la coupe nationale", playlist.get(1).getEventName());
     }
 
-    /** J101: English Home "The Interview" view all -> English header with "Plus", taps gated then routed. */
+    /** English Home "The Interview" view all -> English header with "Plus", taps gated then routed. */
     @Test
     public void a24EnglishFromEnglishHomeRow() {
         Intent intent = viewAll(home(2), "The Interview");
@@ -190,7 +190,7 @@ public class ReplayListsJobsTest {
         assertEquals("THE INTERVIEW: MINISTER OF TRADE", ((Event) play.getSerializableExtra("event")).getEventName());
     }
 
-    /** J102: Home "Actu des régions" view all -> one tile per category; a tile opens ActivityLongVideos with that category. */
+    /** Home "Actu des régions" view all -> one tile per category; a tile opens ActivityLongVideos with that category. */
     @Test
     public void parentReplayOneTilePerCategory() {
         Intent intent = viewAll(home(1), "Actu des régions et JT Financia");
@@ -211,7 +211,7 @@ public class ReplayListsJobsTest {
         assertEquals(list.size(), ((RecyclerView) videos.findViewById(R.id.eventDataRecyclerView)).getAdapter().getItemCount());
     }
 
-    /** J103, J104: Home "Africa24 Infinity" view all -> rows by category; row view all -> ActivityLongVideos (banner -> browser); tile -> PlaybackActivity ungated. */
+    /** Home "Africa24 Infinity" view all -> rows by category; row view all -> ActivityLongVideos (banner -> browser); tile -> PlaybackActivity ungated. */
     @Test
     public void viewAllRowsByCategory() {
         Intent intent = viewAll(home(1), "Africa24 Infinity");

@@ -39,14 +39,14 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs J36-J46 (the Settings tab of MainActivity) and J70, J71 (its contact form). The phone is set to French. */
+/** The Settings tab of MainActivity and its contact form. The phone is set to French. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "fr")
 public class SettingsJobsTest {
 
     private final Context context = RuntimeEnvironment.getApplication();
 
-    /** J36: the language row stores the choice, relabels the tab and switches the resources' language. */
+    /** The language row stores the choice, relabels the tab and switches the resources' language. */
     @Test
     public void languageRowSwitchesTheLanguage() {
         MainActivity main = openSettings();
@@ -62,7 +62,7 @@ public class SettingsJobsTest {
         assertEquals("Tous les champs sont requis !", main.getString(R.string.err_all_fields_are_required));
     }
 
-    /** J37: the quality row lists the qualities and, as the code has it, stores English whatever is picked. */
+    /** The quality row lists the qualities and, as the code has it, stores English whatever is picked. */
     @Test
     public void qualityRowStoresEnglish() {
         MainActivity main = openSettings();
@@ -71,7 +71,7 @@ public class SettingsJobsTest {
         assertEquals(2, AppUserSetting.readlanguageSelection(context));
     }
 
-    /** J38: "My account" opens the login screen, or the profile once registered. */
+    /** "My account" opens the login screen, or the profile once registered. */
     @Test
     public void myAccountOpensLoginOrProfile() {
         MainActivity main = openSettings();
@@ -82,7 +82,7 @@ public class SettingsJobsTest {
         assertEquals(ActivityUserProfil.class.getName(), next(main).getComponent().getClassName());
     }
 
-    /** J39, J41, J45: notification settings, the contact form and the broadcast form in the browser. */
+    /** Notification settings, the contact form and the broadcast form in the browser. */
     @Test
     public void rowsOpenTheirScreens() {
         MainActivity main = openSettings();
@@ -98,7 +98,7 @@ public class SettingsJobsTest {
         assertEquals("https://www.site.example/form-infinity", infinity.getDataString());
     }
 
-    /** J40: share opens activity_share_app, whose button shares the store link and whose back closes it. */
+    /** Share opens activity_share_app, whose button shares the store link and whose back closes it. */
     @Test
     public void shareSendsTheStoreLink() {
         MainActivity main = openSettings();
@@ -116,7 +116,7 @@ public class SettingsJobsTest {
         assertTrue(share.isFinishing());
     }
 
-    /** J42: support opens an e-mail chooser; with no app to take it, a toast says so. */
+    /** Support opens an e-mail chooser; with no app to take it, a toast says so. */
     @Test
     public void supportWritesAnEmail() {
         MainActivity main = openSettings();
@@ -132,7 +132,7 @@ public class SettingsJobsTest {
         assertEquals("Aucune application de messagerie n'est installée.", ShadowToast.getTextOfLatestToast());
     }
 
-    /** J43: about shows the version and revision. */
+    /** About shows the version and revision. */
     @Test
     public void aboutShowsTheVersion() {
         MainActivity main = openSettings();
@@ -143,7 +143,7 @@ public class SettingsJobsTest {
         assertFalse(about.isShowing());
     }
 
-    /** J44: "later" keeps the offer; "rate" opens the store page and the row offers no more. */
+    /** "later" keeps the offer; "rate" opens the store page and the row offers no more. */
     @Test
     public void rateDialogOpensTheStoreOnce() {
         MainActivity main = openSettings();
@@ -164,7 +164,7 @@ public class SettingsJobsTest {
         assertEquals(shown, ShadowDialog.getShownDialogs().size());
     }
 
-    /** J46: the two check boxes store their state and show it again. */
+    /** The two check boxes store their state and show it again. */
     @Test
     public void checkBoxesAreStored() {
         MainActivity main = openSettings();
@@ -181,7 +181,7 @@ public class SettingsJobsTest {
         assertTrue(((CheckBox) later.findViewById(R.id.checkfullscreen)).isChecked());
     }
 
-    /** J70: the viewer form's checks and send; the advertiser's object and company, then its send. */
+    /** The viewer form's checks and send; the advertiser's object and company, then its send. */
     @Test
     public void contactFormChecksAndSends() {
         ActivitySendRequest form = openContactForm();
@@ -228,7 +228,7 @@ public class SettingsJobsTest {
         assertTrue(text(submit(advertiser, R.id.btnsendrequest), R.id.txtTitle).contains("Votre demande a été transmise"));
     }
 
-    /** J71: back asks first (Continue stays, Exit leaves); the top bar's back leaves at once. */
+    /** Back asks first (Continue stays, Exit leaves); the top bar's back leaves at once. */
     @Test
     public void contactFormBackAsksBeforeLeaving() {
         ActivitySendRequest form = openContactForm();

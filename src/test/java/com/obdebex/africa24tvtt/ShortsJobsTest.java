@@ -42,7 +42,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 
 /**
- * Shorts: the Shorts tab (ShortVideoFragment, J35) and ShortVideoViewActivity (J82-J84), opened
+ * Shorts: the Shorts tab (ShortVideoFragment) and ShortVideoViewActivity, opened
  * from the Home tab's "Les plus vus" tiles.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -52,7 +52,7 @@ public class ShortsJobsTest {
 
     private final Context context = RuntimeEnvironment.getApplication();
 
-    /** J35: the Shorts tab pages the stand-in's shorts, loads each page's counters and plays its video. */
+    /** The Shorts tab pages the stand-in's shorts, loads each page's counters and plays its video. */
     @Test
     public void shortsTabPagesVideosWithCountersAndAutoplay() throws Exception {
         registerAndLogIn(context, "Moussa", "Sow");
@@ -83,7 +83,7 @@ public class ShortsJobsTest {
         assertTrue(texts(shownDialog(R.id.video_title)).contains("Short: night market"));
     }
 
-    /** J82, J84: the swipe tutorial until confirmed; the requested short first, then by views; counters and autoplay. */
+    /** The swipe tutorial until confirmed; the requested short first, then by views; counters and autoplay. */
     @Test
     public void topShortsOpenOnRequestedVideoAfterTutorial() throws Exception {
         ShortVideoViewActivity shorts = openShorts("Short : recette express");
@@ -112,7 +112,7 @@ public class ShortsJobsTest {
         assertFalse(texts(shownDialog(R.id.chkdontshowmore)).contains(" MyAfrica24 Swipe "));
     }
 
-    /** J82 offline: the retry dialog; "Réessayer" once back online loads the shorts. */
+    /** Offline: the retry dialog; "Réessayer" once back online loads the shorts. */
     @Test
     public void offlineShortsOfferRetry() {
         AppUserSetting.enabledShowTuto(context, 0);
@@ -134,7 +134,7 @@ public class ShortsJobsTest {
         assertEquals(5, pager.getAdapter().getItemCount());
     }
 
-    /** J83 registered: the like and the comment are stored and read back on a second load. */
+    /** Registered: the like and the comment are stored and read back on a second load. */
     @Test
     public void registeredUserLikesAndCommentsAShort() throws Exception {
         registerAndLogIn(context, "Fatou", "Ba");
@@ -165,7 +165,7 @@ public class ShortsJobsTest {
         assertFalse(reloaded.findViewWithTag(0).findViewById(R.id.short_video_view_option_like).isEnabled());
     }
 
-    /** J83: full screen plays the short on from its position and hands the position reached back. */
+    /** Full screen plays the short on from its position and hands the position reached back. */
     @Test
     public void fullScreenShortHandsPositionBack() {
         AppUserSetting.enabledShowTuto(context, 0);

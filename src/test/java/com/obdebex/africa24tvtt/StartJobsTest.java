@@ -24,11 +24,11 @@ import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 
-/** J1, J2: SplashScreen's language picker on the first run and the splash on later runs. */
+/** SplashScreen's language picker on the first run and the splash on later runs. */
 @RunWith(RobolectricTestRunner.class)
 public class StartJobsTest {
 
-    /** J1, device in English: English is preselected; tapping Français then Démarrer stores 1. */
+    /** Device in English: English is preselected; tapping Français then Démarrer stores 1. */
     @Test
     public void pickerOnEnglishDeviceTapFrench() {
         SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
@@ -46,7 +46,7 @@ public class StartJobsTest {
         assertEquals("Accueil", homeLabel(main));
     }
 
-    /** J1, device in French: French is preselected; tapping English then Start stores 2. */
+    /** Device in French: French is preselected; tapping English then Start stores 2. */
     @Test
     @Config(qualifiers = "fr")
     public void pickerOnFrenchDeviceTapEnglish() {
@@ -64,7 +64,7 @@ public class StartJobsTest {
         assertEquals("Home", homeLabel(main));
     }
 
-    /** J2: a stored language shows the splash texts and opens MainActivity by itself after the delay. */
+    /** A stored language shows the splash texts and opens MainActivity by itself after the delay. */
     @Test
     public void laterRunOpensMainByItself() {
         AppUserSetting.writelanguageSelection(RuntimeEnvironment.getApplication(), 1);

@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * ActivityYoutubePlayer (J79-J81), opened from the French Home tab's live banner (event 101, a
+ * ActivityYoutubePlayer, opened from the French Home tab's live banner (event 101, a
  * YouTube link). The YouTube player itself is the host's web renderer and loads nothing offline;
  * the screen, its counters and its comments work against the stand-in.
  */
@@ -43,7 +43,7 @@ public class YoutubePlayerJobsTest {
 
     private final Context context = RuntimeEnvironment.getApplication();
 
-    /** J79, J80: the banner opens the live video's screen with its details and the stand-in's counters; full screen. */
+    /** The banner opens the live video's screen with its details and the stand-in's counters; full screen. */
     @Test
     public void liveBannerOpensYoutubeScreenWithDetailsAndCounters() throws Exception {
         registerAndLogIn(context, "Koffi", "Mensah");
@@ -72,7 +72,7 @@ public class YoutubePlayerJobsTest {
         assertEquals(View.VISIBLE, player.findViewById(R.id.layout_video_info).getVisibility());
     }
 
-    /** J81 registered: the like and the comment are stored and read back on a second load. */
+    /** Registered: the like and the comment are stored and read back on a second load. */
     @Test
     public void registeredUserLikesAndCommentsTheVideo() throws Exception {
         registerAndLogIn(context, "Aminata", "Keita");
