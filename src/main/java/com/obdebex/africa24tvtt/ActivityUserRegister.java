@@ -535,7 +535,7 @@ public class ActivityUserRegister extends AppCompatActivity {
 										// The quit dialog also returns code 101, with
 										// "userRegistry" set to false. A caller must read the
 										// extra, not the code, to tell success from leaving.
-										setResult(101, in);
+										setResult(LoginActivity.REQUEST_CODE, in);
 										finish();
                                     }
                                 });
@@ -642,7 +642,7 @@ public class ActivityUserRegister extends AppCompatActivity {
 
 						Intent in = new Intent();
 						in.putExtra("userRegistry", false);
-						setResult(101, in);
+						setResult(LoginActivity.REQUEST_CODE, in);
 						finish();
                     }
                 });

@@ -117,7 +117,7 @@ public class AccountJobsTest {
         assertEquals("221", AppUserSetting.readString(context, "country_cod"));
         assertEquals("Sénégal", AppUserSetting.readString(context, "country_name"));
         press(done, AlertDialog.BUTTON_POSITIVE);
-        assertEquals(101, shadowOf(register).getResultCode());
+        assertEquals(LoginActivity.REQUEST_CODE, shadowOf(register).getResultCode());
         assertTrue(shadowOf(register).getResultIntent().getBooleanExtra("userRegistry", false));
         assertTrue(register.isFinishing());
 
@@ -146,7 +146,7 @@ public class AccountJobsTest {
         assertFalse(register.isFinishing());
         register.onBackPressed();
         press(ShadowAlertDialog.getLatestAlertDialog(), AlertDialog.BUTTON_NEGATIVE);
-        assertEquals(101, shadowOf(register).getResultCode());
+        assertEquals(LoginActivity.REQUEST_CODE, shadowOf(register).getResultCode());
         assertFalse(shadowOf(register).getResultIntent().getBooleanExtra("userRegistry", true));
         assertTrue(register.isFinishing());
 
