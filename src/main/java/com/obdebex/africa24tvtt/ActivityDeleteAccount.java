@@ -46,7 +46,7 @@ public class ActivityDeleteAccount extends AppCompatActivity {
     private static final String TAG_SUCCESS = "success";
     private TextView mEditUserMail ;
     private EditText mEditUserPassword ;
-    private Button mButtonLogin;
+    private Button mButtonDelete;
     private Button LostPwdButton;
     private Button changePwdButton;
     private TextView lblStatusLogin;
@@ -105,7 +105,7 @@ public class ActivityDeleteAccount extends AppCompatActivity {
     private void initControls() {
         mEditUserMail  = (TextView) findViewById(R.id.txtadressmail);
         mEditUserPassword  = (EditText) findViewById(R.id.Password);
-        mButtonLogin = (Button) findViewById(R.id.Login);
+        mButtonDelete = (Button) findViewById(R.id.Login);
         LostPwdButton = (Button) findViewById(R.id.lostPwd);
         changePwdButton = (Button) findViewById(R.id.changePwd);
         lblStatusLogin = (TextView) findViewById(R.id.lbl_status_login);
@@ -113,7 +113,7 @@ public class ActivityDeleteAccount extends AppCompatActivity {
             mEditUserMail.setText(mUserEmail);
         }
 
-        mButtonLogin.setOnClickListener(new Button.OnClickListener() {
+        mButtonDelete.setOnClickListener(new Button.OnClickListener() {
             public void onClick(View v) {
                 lblStatusLogin.setVisibility(View.GONE);
                 mInputEmail = mEditUserMail.getText().toString().trim();
@@ -210,7 +210,7 @@ public class ActivityDeleteAccount extends AppCompatActivity {
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 boolean handled = false;
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
-                    mButtonLogin.performClick();
+                    mButtonDelete.performClick();
                     handled = true;
                 }
                 return handled;
@@ -220,7 +220,7 @@ public class ActivityDeleteAccount extends AppCompatActivity {
     }
 
     // Sends the account deletion request to the server
-    private void LogMeIn() {
+    private void DeleteAccount() {
         // Connectivity is checked first. When offline, an alert is shown and no request is built.
         isInternetPresent = cd.isConnectingToInternet();
 
@@ -318,13 +318,13 @@ public class ActivityDeleteAccount extends AppCompatActivity {
         lblStatusLogin.setVisibility(View.VISIBLE);
         lblStatusLogin.setText(msgError);
         mEditUserPassword.setText("");
-        mButtonLogin.setEnabled(true);
+        mButtonDelete.setEnabled(true);
     }
 
     private void connectFail(String msgError) {
         lblStatusLogin.setVisibility(View.VISIBLE);
         lblStatusLogin.setText(msgError);
-        mButtonLogin.setEnabled(true);
+        mButtonDelete.setEnabled(true);
     }
 
     public boolean validateUserEmail(String email) {
@@ -423,7 +423,7 @@ public class ActivityDeleteAccount extends AppCompatActivity {
                                 // This is reached only after all the checks on the button path
                                 // have passed. It uses the email and password captured at that
                                 // press.
-                                LogMeIn();
+                                DeleteAccount();
                                 break;
 
                             case R.id.btnNo:
