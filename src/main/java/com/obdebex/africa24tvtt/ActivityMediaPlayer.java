@@ -164,9 +164,9 @@ public class ActivityMediaPlayer extends AppCompatActivity {
                 AppUserSetting.writeLong(this, "video_reader_position", current_position);
                 // Release must come after the read, because releasePlayer() nulls mPlayer.
                 releasePlayer();
-                Intent broadcastIntent = new Intent();
-                broadcastIntent.putExtra("cuurentposition", String.valueOf(current_position));
-                setResult(Activity.RESULT_OK, broadcastIntent);
+                Intent resultIntent = new Intent();
+                resultIntent.putExtra("cuurentposition", String.valueOf(current_position));
+                setResult(Activity.RESULT_OK, resultIntent);
                 finish();
                 break;
         }
@@ -276,9 +276,9 @@ public class ActivityMediaPlayer extends AppCompatActivity {
         }
         AppUserSetting.writeLong(this, "video_reader_position", current_position);
         releasePlayer();
-        Intent broadcastIntent = new Intent();
-        broadcastIntent.putExtra("cuurentposition", String.valueOf(current_position));
-        setResult(Activity.RESULT_OK, broadcastIntent);
+        Intent resultIntent = new Intent();
+        resultIntent.putExtra("cuurentposition", String.valueOf(current_position));
+        setResult(Activity.RESULT_OK, resultIntent);
         super.onBackPressed();
         finish();
     }
@@ -295,9 +295,9 @@ public class ActivityMediaPlayer extends AppCompatActivity {
         }
         AppUserSetting.writeLong(this, "video_reader_position", current_position);
         releasePlayer();
-        Intent broadcastIntent = new Intent();
-        broadcastIntent.putExtra("cuurentposition", String.valueOf(current_position));
-        setResult(Activity.RESULT_OK, broadcastIntent);
+        Intent resultIntent = new Intent();
+        resultIntent.putExtra("cuurentposition", String.valueOf(current_position));
+        setResult(Activity.RESULT_OK, resultIntent);
         super.onBackPressed();
         finish();
     }
