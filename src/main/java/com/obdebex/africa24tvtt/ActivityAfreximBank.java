@@ -244,10 +244,10 @@ public class ActivityAfreximBank extends AppCompatActivity {
         count = 0;
         for(Event event : mArrlistEvent){
             if(event.getEventViewType() == 3){
-                String TitleWebLink = event.getEventName().trim();
+                String eventName = event.getEventName().trim();
                 // For example, "INTERVIEW" becomes "Interview": the first character is kept and the
                 // rest is lower-cased. A blank name gives an empty label.
-                String libCategory = Utilities.capitalizeName(TitleWebLink);
+                String libCategory = Utilities.capitalizeName(eventName);
                 ChildReplayModel childReplayModel = new ChildReplayModel();
                 childReplayModel.setReplayName(event.getEventName());
                 childReplayModel.setEventLocation(event.getEventLocation().trim());
@@ -285,8 +285,8 @@ public class ActivityAfreximBank extends AppCompatActivity {
         count = 0;
         for(Event event : mArrlistEvent){
             if(event.getEventViewType() == 4){
-                String TitleWebLink = event.getEventName().trim();
-                String libCategory = Utilities.capitalizeName(TitleWebLink);
+                String eventName = event.getEventName().trim();
+                String libCategory = Utilities.capitalizeName(eventName);
                 ChildReplayModel childReplayModel = new ChildReplayModel();
                 childReplayModel.setReplayName(event.getEventName());
                 childReplayModel.setEventLocation(event.getEventLocation().trim());
@@ -326,8 +326,8 @@ public class ActivityAfreximBank extends AppCompatActivity {
         count = 0;
         for(Event event : mArrlistEvent){
             if(event.getEventViewType() == 5){
-                String TitleWebLink = event.getEventName().trim();
-                String libCategory = Utilities.capitalizeName(TitleWebLink);
+                String eventName = event.getEventName().trim();
+                String libCategory = Utilities.capitalizeName(eventName);
                 ChildReplayModel childReplayModel = new ChildReplayModel();
                 childReplayModel.setReplayName(event.getEventName());
                 childReplayModel.setEventLocation(event.getEventLocation().trim());
@@ -367,8 +367,8 @@ public class ActivityAfreximBank extends AppCompatActivity {
         // This loop has no count, so every event of view type 9 goes into the row.
         for(Event event : mArrlistEvent){
             if(event.getEventViewType() == 9){
-                String TitleWebLink = event.getEventName().trim();
-                String libCategory = Utilities.capitalizeName(TitleWebLink);
+                String eventName = event.getEventName().trim();
+                String libCategory = Utilities.capitalizeName(eventName);
                 ChildReplayModel childReplayModel = new ChildReplayModel();
                 childReplayModel.setReplayName(event.getEventName());
                 childReplayModel.setEventLocation(event.getEventLocation().trim());
@@ -409,8 +409,8 @@ public class ActivityAfreximBank extends AppCompatActivity {
         count = 0;
         for(Event event : mArrlistEvent){
             if(event.getEventViewType() == 2){
-                String TitleWebLink = event.getEventName().trim();
-                String libCategory = Utilities.capitalizeName(TitleWebLink);
+                String eventName = event.getEventName().trim();
+                String libCategory = Utilities.capitalizeName(eventName);
                 ChildReplayModel childReplayModel = new ChildReplayModel();
                 childReplayModel.setReplayName(event.getEventName());
                 childReplayModel.setEventLocation(event.getEventLocation().trim());
@@ -450,8 +450,8 @@ public class ActivityAfreximBank extends AppCompatActivity {
         count = 0;
         for(Event event : mArrlistEvent){
             if(event.getEventViewType() == 6){
-                String TitleWebLink = event.getEventName().trim();
-                String libCategory = Utilities.capitalizeName(TitleWebLink);
+                String eventName = event.getEventName().trim();
+                String libCategory = Utilities.capitalizeName(eventName);
                 ChildReplayModel childReplayModel = new ChildReplayModel();
                 childReplayModel.setReplayName(event.getEventName());
                 childReplayModel.setEventLocation(event.getEventLocation().trim());
@@ -490,8 +490,8 @@ public class ActivityAfreximBank extends AppCompatActivity {
         count = 0;
         for(Event event : mArrlistEvent){
             if(event.getEventViewType() == 7){
-                String TitleWebLink = event.getEventName().trim();
-                String libCategory = Utilities.capitalizeName(TitleWebLink);
+                String eventName = event.getEventName().trim();
+                String libCategory = Utilities.capitalizeName(eventName);
                 ChildReplayModel childReplayModel = new ChildReplayModel();
                 childReplayModel.setReplayName(event.getEventName());
                 childReplayModel.setEventLocation(event.getEventLocation().trim());
@@ -529,8 +529,8 @@ public class ActivityAfreximBank extends AppCompatActivity {
         count = 0;
         for(Event event : mArrlistEvent){
             if(event.getEventViewType() == 8){
-                String TitleWebLink = event.getEventName().trim();
-                String libCategory = Utilities.capitalizeName(TitleWebLink);
+                String eventName = event.getEventName().trim();
+                String libCategory = Utilities.capitalizeName(eventName);
                 ChildReplayModel childReplayModel = new ChildReplayModel();
                 childReplayModel.setReplayName(event.getEventName());
                 childReplayModel.setEventLocation(event.getEventLocation().trim());
