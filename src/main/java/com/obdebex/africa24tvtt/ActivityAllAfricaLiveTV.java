@@ -108,7 +108,7 @@ public class ActivityAllAfricaLiveTV extends AppCompatActivity {
     }
 
     private void getAllChannelList(){
-        ApiNewsRequest apiSendRequest = new ApiNewsRequest(this, "a24_get_channel_list.php?filtertdate=", new ApiSendRequestCallback() {
+        ApiNewsRequest apiNewsRequest = new ApiNewsRequest(this, "a24_get_channel_list.php?filtertdate=", new ApiSendRequestCallback() {
             @Override
             public void responseCallback(Context ctx, Activity activity, JSONObject response) throws JSONException {
                 try {
@@ -127,7 +127,7 @@ public class ActivityAllAfricaLiveTV extends AppCompatActivity {
                 }
             }
         });
-        apiSendRequest.GetNewsRequest();
+        apiNewsRequest.GetNewsRequest();
     }
 
     private void showBottomSheetDialog() {

@@ -205,7 +205,7 @@ public class ExplorerFragment extends Fragment {
         final String wherecondition = "a24_videos_list_by_category.php?filtertdate=";
 
 
-        ApiNewsRequest ApiNewsRequest = new ApiNewsRequest(mContext, wherecondition, new ApiSendRequestCallback() {
+        ApiNewsRequest newsRequest = new ApiNewsRequest(mContext, wherecondition, new ApiSendRequestCallback() {
 
             @Override
             public void responseCallback(Context context, Activity activity, JSONObject responseObj) throws JSONException {
@@ -262,7 +262,7 @@ public class ExplorerFragment extends Fragment {
 
         });
 
-        ApiNewsRequest.GetNewsRequest();
+        newsRequest.GetNewsRequest();
 
     }// end of findEmission()
 
