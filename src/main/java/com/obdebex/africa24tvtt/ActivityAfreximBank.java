@@ -1019,17 +1019,15 @@ public class ActivityAfreximBank extends AppCompatActivity {
                         if(event != null && event.getEventCategory() == 32){
                             String weblink = event.getWebLink();
                             if(!(weblink.equals("") || weblink == null || weblink.equals("null")) && isYoutubeUrl(weblink)){
-                                if(isYoutubeUrl(weblink)){
-                                    Bundle bundle = new Bundle();
-                                    bundle.putString("videourl",weblink);
-                                    bundle.putInt("lastPositionMillis",0);
-                                    bundle.putInt("liveStreaming", 0);
-                                    bundle.putSerializable("event", event);
-                                    Intent aci = new Intent(mContext, ActivityYoutubePlayer.class);
-                                    aci.putExtras(bundle);
-                                    startActivity(aci);
-                                    return ;
-                                }
+                                Bundle bundle = new Bundle();
+                                bundle.putString("videourl",weblink);
+                                bundle.putInt("lastPositionMillis",0);
+                                bundle.putInt("liveStreaming", 0);
+                                bundle.putSerializable("event", event);
+                                Intent aci = new Intent(mContext, ActivityYoutubePlayer.class);
+                                aci.putExtras(bundle);
+                                startActivity(aci);
+                                return ;
                             }
                             else{
                                 // The playlist holds the events that share the chosen event's view
