@@ -293,13 +293,14 @@ public class ActivityDeleteAccount extends AppCompatActivity {
 
                     @Override
                     public void retry(VolleyError error) throws VolleyError {
-                        // Each call closes the progress dialog and shows the parsed Volley error
-                        // in a toast.
+                        // Closes the progress dialog, shows the parsed Volley error in a toast on
+                        // the main thread and rethrows, so the request is not sent again.
                         if (pDialog.isShowing()) {
                             pDialog.dismiss();
                         }
                         String errorMessage = Utilities.VolleyPaseError(error);
-                        Toast.makeText(getApplicationContext(), "Erreur  : " + errorMessage, Toast.LENGTH_LONG).show();
+                        runOnUiThread(() -> Toast.makeText(getApplicationContext(), "Erreur  : " + errorMessage, Toast.LENGTH_LONG).show());
+                        throw error;
                     }
                 });
                 // The queue is created once in onCreate and is owned by this activity.
@@ -345,6 +346,9 @@ public class ActivityDeleteAccount extends AppCompatActivity {
      * sMessage goes in the title view and Tile in the message view.
      */
     private void MessageInfo(String Tile, String sMessage) {
+        // A reply that arrives after the user has left this screen shows nothing: a destroyed
+        // activity has no window for a dialog.
+        if (isDestroyed()) return;
         final Dialog m_dialog = new Dialog(this);
         m_dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         LayoutInflater inflater = LayoutInflater.from(this);

@@ -370,6 +370,7 @@ public class ActivitySendRequest  extends AppCompatActivity{
 
     @Override
     protected void onDestroy(){
+        mRequestQueue.cancelAll(request -> true);
         super.onDestroy();
     }
 
@@ -482,10 +483,8 @@ public class ActivitySendRequest  extends AppCompatActivity{
                         pDialog.dismiss();
 
                     String result = Utilities.VolleyPaseError (error);
-                    Toast.makeText(getApplicationContext(),"Erreur  : " + result,Toast.LENGTH_LONG).show();
-
-
-
+                    runOnUiThread(() -> Toast.makeText(getApplicationContext(),"Erreur  : " + result,Toast.LENGTH_LONG).show());
+                    throw error;
                 }
             });
 

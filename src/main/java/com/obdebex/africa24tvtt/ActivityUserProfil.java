@@ -339,7 +339,7 @@ public class ActivityUserProfil extends AppCompatActivity {
 
                             AlertDialog alertDialog = builder.create();
 
-                            alertDialog.show();
+                            if (!isDestroyed()) alertDialog.show();
 
                         } else {
 
@@ -377,10 +377,10 @@ public class ActivityUserProfil extends AppCompatActivity {
 
                         String errstring = Utilities.VolleyPaseError(error);
 
-                        Toast.makeText(getApplicationContext(),
+                        runOnUiThread(() -> Toast.makeText(getApplicationContext(),
                                 "Erreur  : " + errstring, Toast.LENGTH_LONG)
-                                .show();
-
+                                .show());
+                        throw error;
                     }
 
                     @Override
@@ -531,6 +531,9 @@ public class ActivityUserProfil extends AppCompatActivity {
      * This single-acknowledge dialog reuses the yes/no layout; both buttons only dismiss it.
      */
     private void MessageInfo(String Message, String title) {
+        // A reply that arrives after the user has left this screen shows nothing: a destroyed
+        // activity has no window for a dialog.
+        if (isDestroyed()) return;
 
         final Dialog dialog = new Dialog(this);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);

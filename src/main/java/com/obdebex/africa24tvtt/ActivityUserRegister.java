@@ -541,7 +541,7 @@ public class ActivityUserRegister extends AppCompatActivity {
                                 });
 
 
-                                builder.create().show();
+                                if (!isDestroyed()) builder.create().show();
 
                             } else if (response_status == -1) {
 
@@ -657,6 +657,9 @@ public class ActivityUserRegister extends AppCompatActivity {
      */
     private void MessageInfo(String msg, String title, boolean bUnique)
 	{
+		// A reply that arrives after the user has left this screen shows nothing: a destroyed
+		// activity has no window for a dialog.
+		if (isDestroyed()) return;
 		final Dialog m_dialog = new Dialog(this);
 
 		m_dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);

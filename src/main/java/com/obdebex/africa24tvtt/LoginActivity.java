@@ -424,6 +424,9 @@ public class LoginActivity extends AppCompatActivity {
     }
 
     private void MessageInfo(String message, String title, boolean masquerNo) {
+        // A reply that arrives after the user has left this screen shows nothing: a destroyed
+        // activity has no window for a dialog.
+        if (isDestroyed()) return;
 
         final  Dialog m_dialog;
 
@@ -545,6 +548,7 @@ public class LoginActivity extends AppCompatActivity {
      * intentUserRegisterLauncher.
      */
     private void showBottomSheetDialog() {
+        if (isDestroyed()) return;
 
         if (Utilities.isTablet(this)) {
             showTabletAccountDialog();

@@ -283,7 +283,8 @@ public class activity_change_password extends AppCompatActivity {
                 if (pDialog.isShowing())
                     pDialog.dismiss();
                 String errorPase = Utilities.VolleyPaseError(error);
-                Toast.makeText(getApplicationContext(), "Erreur  : " + errorPase, Toast.LENGTH_LONG).show();
+                runOnUiThread(() -> Toast.makeText(getApplicationContext(), "Erreur  : " + errorPase, Toast.LENGTH_LONG).show());
+                throw error;
             }
         });
         mRequestQueue.getCache().clear();
@@ -348,7 +349,7 @@ public class activity_change_password extends AppCompatActivity {
                                                 }
                                             });
                                     AlertDialog alert11 = builder.create();
-                                    alert11.show();
+                                    if (!isDestroyed()) alert11.show();
                                 } else if (success == 0) {
                                     showBottomSheetDialog();
                                 } else {
@@ -386,7 +387,8 @@ public class activity_change_password extends AppCompatActivity {
                         if (pDialog.isShowing())
                             pDialog.dismiss();
                         String errorPase = Utilities.VolleyPaseError(error);
-                        new ToastMsg(activity_change_password.this).toastIconError("Erreur  : " + errorPase);
+                        runOnUiThread(() -> new ToastMsg(activity_change_password.this).toastIconError("Erreur  : " + errorPase));
+                        throw error;
                     }
                 });
 
@@ -435,6 +437,9 @@ public class activity_change_password extends AppCompatActivity {
     }
 
     public void MessageInfo(String messagetxt, String title, boolean bValider) {
+        // A reply that arrives after the user has left this screen shows nothing: a destroyed
+        // activity has no window for a dialog.
+        if (isDestroyed()) return;
         final Dialog dialog = new Dialog(context);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 
@@ -463,6 +468,7 @@ public class activity_change_password extends AppCompatActivity {
     }
 
     private void showBottomSheetDialog() {
+        if (isDestroyed()) return;
         if (Utilities.isTablet(this)) {
             showTabletAccountDialog();
             return;

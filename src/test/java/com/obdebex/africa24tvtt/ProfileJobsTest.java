@@ -9,6 +9,7 @@ import static com.obdebex.africa24tvtt.AppTestSupport.set;
 import static com.obdebex.africa24tvtt.AppTestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -212,6 +214,22 @@ public class ProfileJobsTest {
 
         AppUserSetting.writeString(context, "user_loggin", email);
         assertEquals("Aucun compte n'est associé à cette adresse e-mail", logIn("secret1"));
+    }
+
+    /** Left before the reply: the deletion is still recorded here, and no dialog opens on the closed screen. */
+    @Test
+    public void deleteLeftBeforeTheReplyStillSignsOut() {
+        ActivityController<ActivityDeleteAccount> screen =
+                Robolectric.buildActivity(ActivityDeleteAccount.class, profileLink(R.id.bntDeleteMe)).setup();
+        ActivityDeleteAccount delete = screen.get();
+        set(delete, R.id.Password, "secret1");
+        click(delete, R.id.Login);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnYes).performClick();
+        Dialog progress = ShadowDialog.getLatestDialog();
+        progress.cancel();
+        screen.pause().stop().destroy();
+        AppTestSupport.waitFor(() -> AppUserSetting.readA24UserRegistry(context) == 0);
+        assertSame(progress, ShadowDialog.getLatestDialog());
     }
 
     /** The delete screen's password links, which need a valid e-mail. */

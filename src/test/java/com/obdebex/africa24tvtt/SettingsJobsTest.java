@@ -11,6 +11,7 @@ import static com.obdebex.africa24tvtt.AppTestSupport.text;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -212,12 +214,7 @@ public class SettingsJobsTest {
         ActivitySendRequest advertiser = openContactForm();
         click(advertiser, R.id.rbannonceur);
         assertEquals(View.VISIBLE, advertiser.findViewById(R.id.layoutsociety).getVisibility());
-        set(advertiser, R.id.ednursename, "Ba");
-        set(advertiser, R.id.eduserfisrtname, "Ousmane");
-        set(advertiser, R.id.ednurseemail, "ousmane@mail.example");
-        set(advertiser, R.id.phone_number_edt, "771234567");
-        set(advertiser, R.id.message_edt, "Un spot pour notre marque");
-        pickCountry(advertiser, "+221");
+        fillContactForm(advertiser, "Ba", "Ousmane", "ousmane@mail.example", "Un spot pour notre marque");
         click(advertiser, R.id.btnsendrequest);
         assertEquals("Veuillez sélectionner l object de votre demande", error(advertiser, R.id.object_edt));
         choose(advertiser, R.id.object_edt, "Partenariat");
@@ -226,6 +223,22 @@ public class SettingsJobsTest {
         assertEquals("Nom de la société non renseigné", error(advertiser, R.id.society_edt));
         set(advertiser, R.id.society_edt, "Teranga Média");
         assertTrue(text(submit(advertiser, R.id.btnsendrequest), R.id.txtTitle).contains("Votre demande a été transmise"));
+    }
+
+    /** A form left while its request is on the way: the late reply opens no dialog on the closed screen. */
+    @Test
+    public void contactFormLeftBeforeTheReplyShowsNothing() {
+        MainActivity main = openSettings();
+        click(main, R.id.layoutredac);
+        ActivityController<ActivitySendRequest> screen = Robolectric.buildActivity(ActivitySendRequest.class, next(main)).setup();
+        ActivitySendRequest form = screen.get();
+        fillContactForm(form, "Diop", "Awa", "awa@mail.example", "Bonjour la rédaction");
+        click(form, R.id.btnsendrequest);
+        Dialog progress = ShadowDialog.getLatestDialog();
+        progress.cancel();
+        screen.pause().stop().destroy();
+        AppTestSupport.settle(3000);
+        assertSame(progress, ShadowDialog.getLatestDialog());
     }
 
     /** Back asks first (Continue stays, Exit leaves); the top bar's back leaves at once. */
@@ -250,6 +263,16 @@ public class SettingsJobsTest {
         MainActivity main = openSettings();
         click(main, R.id.layoutredac);
         return Robolectric.buildActivity(ActivitySendRequest.class, next(main)).setup().get();
+    }
+
+    /** Fills the form's fields with a Senegalese phone number. */
+    private static void fillContactForm(ActivitySendRequest form, String name, String firstName, String email, String message) {
+        set(form, R.id.ednursename, name);
+        set(form, R.id.eduserfisrtname, firstName);
+        set(form, R.id.ednurseemail, email);
+        set(form, R.id.phone_number_edt, "771234567");
+        set(form, R.id.message_edt, message);
+        pickCountry(form, "+221");
     }
 
     /** Clicks a row that shows a popup menu, and picks the item with this title. */
