@@ -167,11 +167,7 @@ public class SettingFragment extends Fragment {
                     @Override
                     public boolean onMenuItemClick(MenuItem item) {
 
-                        if(item.getTitle().toString().trim().equals("ENGLISH")) {
-                            AppUserSetting.writelanguageSelection(mContext, 2);
-                        }else{
-                            AppUserSetting.writelanguageSelection(mContext,2);
-                        }
+                        AppUserSetting.writeString(mContext, "replay_video_quality", item.getTitle().toString());
                         txtQuality.setText("Langue :"  + item.getTitle());
 
                         return false;

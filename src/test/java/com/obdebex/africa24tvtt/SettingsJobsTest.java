@@ -64,13 +64,15 @@ public class SettingsJobsTest {
         assertEquals("Tous les champs sont requis !", main.getString(R.string.err_all_fields_are_required));
     }
 
-    /** The quality row lists the qualities and, as the code has it, stores English whatever is picked. */
+    /** The quality row stores the picked quality and leaves the language as it was. */
     @Test
-    public void qualityRowStoresEnglish() {
+    public void qualityRowStoresTheQuality() {
         MainActivity main = openSettings();
+        choose(main, R.id.language, "FRANÇAIS");
         choose(main, R.id.quality, "480");
         assertEquals("Langue :480", text(main, R.id.txtquality));
-        assertEquals(2, AppUserSetting.readlanguageSelection(context));
+        assertEquals("480", AppUserSetting.ReplayVideoQuality(context));
+        assertEquals(1, AppUserSetting.readlanguageSelection(context));
     }
 
     /** "My account" opens the login screen, or the profile once registered. */
