@@ -6,6 +6,7 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Point;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.Display;
 import android.view.Gravity;
@@ -239,7 +240,7 @@ public class SearchFragment extends Fragment {
         if (!str.isEmpty()) {
 
             if (str.length() >= 3) {
-                startSerach("a24_search_by_name.php?filtername=" + str);
+                startSerach("a24_search_by_name.php?filtername=" + Uri.encode(str));
             }
         }
     }
@@ -257,7 +258,7 @@ public class SearchFragment extends Fragment {
             final ProgressDialog pDialog = CustomProgressDialog.ctor(mContext, "Chargement en cours...");
             pDialog.setIndeterminate(false);
             // The user can cancel the dialog, but the request keeps running and the callback still
-            // handles its reply.
+            // handles its reply, unless the user has left the tab and the fragment is detached.
             pDialog.setCancelable(true);
             pDialog.show();
             new ApiNewsRequest(mContext, Searchurl + "&filtertdate=", new ApiSendRequestCallback() {
@@ -267,6 +268,8 @@ public class SearchFragment extends Fragment {
                     // The dialog may already be gone if the user cancelled it.
                     if (pDialog.isShowing())
                         pDialog.dismiss();
+                    if (!isAdded())
+                        return;
 
                     try {
                         // Only success == 1 counts as a result. A missing key makes getInt throw,

@@ -189,6 +189,12 @@ public class NewsSearchAgendaJobsTest {
         AppTestSupport.waitFor(() -> panel.getVisibility() == View.VISIBLE);
         assertEquals("Aucun résultat", text(main, R.id.results_title_text));
 
+        // An "&" is part of the text searched for; no name holds "recette & danse".
+        field.setText("recette & danse");
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        AppTestSupport.waitFor(() -> panel.getVisibility() == View.VISIBLE || shadowOf(main).peekNextStartedActivity() != null);
+        assertNull(shadowOf(main).getNextStartedActivity());
+
         field.setText("short");
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         AppTestSupport.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
@@ -211,6 +217,14 @@ public class NewsSearchAgendaJobsTest {
         assertEquals(chosen.getEventID(), playlist.get(0).getEventID());
         assertEquals(5, playlist.size());
         assertEquals("", play.getStringExtra("title"));
+
+        // The user leaves the tab before the reply: the reply opens nothing.
+        field.setText("danse");
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        main.findViewById(R.id.AgendaItem).performClick();
+        main.getSupportFragmentManager().executePendingTransactions();
+        AppTestSupport.settle(3000);
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 
     @Test
