@@ -178,7 +178,7 @@ public class DateUtils {
     public static long toMilliseconds(String pDateString, String pFormat) throws ParseException {
         Calendar lCalendar = Calendar.getInstance();
         lCalendar.setTime(toDate(pDateString, pFormat));
-        return lCalendar.get(Calendar.MILLISECOND);
+        return lCalendar.getTimeInMillis();
     }
 
     /**
@@ -377,25 +377,25 @@ public class DateUtils {
 
     public static Long get12Befor() {
         Long mdate = System.currentTimeMillis();
-        mdate = -1036800L;
+        mdate -= 1036800L;
         return mdate;
     }
 
     public static Long get48Befor() {
         Long mdate = System.currentTimeMillis();
-        mdate = -4147200L;
+        mdate -= 4147200L;
         return mdate;
     }
 
     public static Long getMonthBefor() {
         Long mdate = System.currentTimeMillis();
-        mdate = -2592000L;
+        mdate -= 2592000L;
         return mdate;
     }
 
     public static Long getWeekBefor() {
         Long mdate = System.currentTimeMillis();
-        mdate = -86400L;
+        mdate -= 86400L;
         return mdate;
     }
 
@@ -462,7 +462,7 @@ public class DateUtils {
     }
 
     public static String getChinaDayOfWeek(String strDate) {
-        String[] weekDays = {"Lun", "Mar", "Mer", "Jeu", "Ven", "Sam", "Dim"};
+        String[] weekDays = {"Dim", "Lun", "Mar", "Mer", "Jeu", "Ven", "Sam"};
         Date date = parseDate(strDate);
 
         GregorianCalendar calendar = new GregorianCalendar();
@@ -492,28 +492,28 @@ public class DateUtils {
         }
 
         if (calendar.get(Calendar.DAY_OF_WEEK) == 1) {
-            day = day + "Lun";
+            day = day + "Dim";
         }
 
         if (calendar.get(Calendar.DAY_OF_WEEK) == 2) {
-            day = day + "Mar";
+            day = day + "Lun";
         }
 
         if (calendar.get(Calendar.DAY_OF_WEEK) == 3) {
-            day = day + "Mer";
+            day = day + "Mar";
         }
         if (calendar.get(Calendar.DAY_OF_WEEK) == 4) {
-            day = day + "Jeu";
+            day = day + "Mer";
         }
         if (calendar.get(Calendar.DAY_OF_WEEK) == 5) {
-            day = day + "Ven";
+            day = day + "Jeu";
 
         }
         if (calendar.get(Calendar.DAY_OF_WEEK) == 6) {
-            day = day + "Sam";
+            day = day + "Ven";
         }
         if (calendar.get(Calendar.DAY_OF_WEEK) == 7) {
-            day = day + "Dim";
+            day = day + "Sam";
         }
         return day;
     }
@@ -624,19 +624,19 @@ public class DateUtils {
         int rrr = Integer.parseInt(dateneu[0]);
         int ttt = Integer.parseInt(dateneu[1]);
         int jjj = Integer.parseInt(dateneu[2]);
-        dayrequest.set(rrr, ttt, jjj);
+        dayrequest.set(rrr, ttt - 1, jjj);
 
         String[] dateneudatefrom = fromdate.split("-");
         rrr = Integer.parseInt(dateneudatefrom[0]);
         ttt = Integer.parseInt(dateneudatefrom[1]);
         jjj = Integer.parseInt(dateneudatefrom[2]);
-        dayfrom.set(rrr, ttt, jjj);
+        dayfrom.set(rrr, ttt - 1, jjj);
 
         String[] dateneudateto = todate.split("-");
         rrr = Integer.parseInt(dateneudateto[0]);
         ttt = Integer.parseInt(dateneudateto[1]);
         jjj = Integer.parseInt(dateneudateto[2]);
-        dayto.set(rrr, ttt, jjj);
+        dayto.set(rrr, ttt - 1, jjj);
 
         Date date1 = dayrequest.getTime();
         Date date2 = dayfrom.getTime();
@@ -841,7 +841,7 @@ public class DateUtils {
         Date inputDate = cal.getTime();
         try {
             Date myDate = new SimpleDateFormat("yyyy-MM-dd").parse(strDate);
-            if ((inputDate.compareTo(myDate)) == 0) {
+            if (getFormatDateTime(inputDate, "yyyy-MM-dd").equals(getFormatDateTime(myDate, "yyyy-MM-dd"))) {
                 return true;
             }
         } catch (ParseException e) {
@@ -1229,7 +1229,7 @@ public class DateUtils {
             calendarEnd.set(Calendar.DATE, cDay);
             calendarEnd.set(Calendar.MONTH, cMonth - 1);
             calendarEnd.set(Calendar.YEAR, cYear);
-            calendarEnd.set(Calendar.HOUR, cHour);
+            calendarEnd.set(Calendar.HOUR_OF_DAY, cHour);
             calendarEnd.set(Calendar.MINUTE, cMinute);
 
             long diff = Calendar.getInstance().getTimeInMillis() - calendarEnd.getTimeInMillis();
