@@ -266,7 +266,7 @@ public class ConnectionDetector {
             return context.getResources().getConfiguration().locale.getCountry() ;
         }
 
-        return "";
+        return CurrentCountry;
 
     }
 
