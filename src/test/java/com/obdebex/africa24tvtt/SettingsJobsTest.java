@@ -230,9 +230,7 @@ public class SettingsJobsTest {
     /** A form left while its request is on the way: the late reply opens no dialog on the closed screen. */
     @Test
     public void contactFormLeftBeforeTheReplyShowsNothing() {
-        MainActivity main = openSettings();
-        click(main, R.id.layoutredac);
-        ActivityController<ActivitySendRequest> screen = Robolectric.buildActivity(ActivitySendRequest.class, next(main)).setup();
+        ActivityController<ActivitySendRequest> screen = contactFormScreen();
         ActivitySendRequest form = screen.get();
         fillContactForm(form, "Diop", "Awa", "awa@mail.example", "Bonjour la rédaction");
         click(form, R.id.btnsendrequest);
@@ -262,9 +260,13 @@ public class SettingsJobsTest {
     }
 
     private static ActivitySendRequest openContactForm() {
+        return contactFormScreen().get();
+    }
+
+    private static ActivityController<ActivitySendRequest> contactFormScreen() {
         MainActivity main = openSettings();
         click(main, R.id.layoutredac);
-        return Robolectric.buildActivity(ActivitySendRequest.class, next(main)).setup().get();
+        return Robolectric.buildActivity(ActivitySendRequest.class, next(main)).setup();
     }
 
     /** Fills the form's fields with a Senegalese phone number. */
